@@ -1,0 +1,38 @@
+package app.ui3;
+
+import kotlin.jvm.functions.Function1;
+
+import media.HighlightReelPlayer;
+import net.zaltalio.hoopclip.data.SessionRepository;
+
+// Function reference to the local step helper of the session detail screen.
+public final class ReelStepAction extends pa.h_2 implements Function1 {
+    /**
+     * Every mode value runs the same step call, so mode only tells instances apart.
+     */
+    public final int mode;
+    public final HighlightReelPlayer player;
+    public final SessionRepository repository;
+
+    public ReelStepAction(HighlightReelPlayer player, SessionRepository repository, int mode) {
+        super(1, pa.i_2.class, "step", "SessionDetailScreen$lambda$46$step(Lnet/zaltalio/hoopclip/media/HighlightReelPlayer;Lnet/zaltalio/hoopclip/data/SessionRepository;I)V", 0);
+        this.mode = mode;
+        this.player = player;
+        this.repository = repository;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                SessionDetailScreenKt.step(this.player, this.repository, ((Number) obj).intValue());
+                return ba.n_2.a;
+            case 1:
+                SessionDetailScreenKt.step(this.player, this.repository, ((Number) obj).intValue());
+                return ba.n_2.a;
+            default:
+                SessionDetailScreenKt.step(this.player, this.repository, ((Number) obj).intValue());
+                return ba.n_2.a;
+        }
+    }
+}

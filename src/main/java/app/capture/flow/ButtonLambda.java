@@ -1,0 +1,51 @@
+package app.capture.flow;
+
+import app.capture.b_2;
+import app.capture.s_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import q2.q_2;
+import c3.f_2;
+
+import ba.n_2;
+
+public final class ButtonLambda implements Function2 {
+    public final q_2 content;
+    public final Function0 onClick;
+    public final f_2 shape;
+    public final int flags;
+    public final int padding;
+    public final String label;
+    public final boolean enabled;
+    public final boolean selected;
+    public final boolean checked;
+    public final boolean visible;
+
+    /**
+     * Each argument is stored in its own field, and invoke passes them to ActionButton in this
+     * same order.
+     */
+    public ButtonLambda(String str, Function0 function0, q_2 modifier, boolean z, boolean z2, boolean z3, f_2 shape, boolean z4, int i, int i2) {
+        this.label = str;
+        this.onClick = function0;
+        this.content = modifier;
+        this.enabled = z;
+        this.selected = z2;
+        this.checked = z3;
+        this.shape = shape;
+        this.visible = z4;
+        this.flags = i;
+        this.padding = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        s_2 composer = (s_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of flags is forced on before D, so flags 2 is passed as D(3).
+        CaptureScreenKt.ActionButton(this.label, this.onClick, this.content, this.enabled, this.selected, this.checked, this.shape, this.visible, composer, b_2.D(this.flags | 1), this.padding);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui3
+
+import android.graphics.Bitmap
+import app.camera.ProcessingTask
+import java.io.File
+import net.zaltalio.hoopclip.analysis.PersonCrop
+import net.zaltalio.hoopclip.data.SessionRepository
+import net.zaltalio.hoopclip.data.ShotEvent
+import selection.SelectionStore
+
+internal suspend fun app.ui3.PlayerPortraitImporter(
+    repository: SessionRepository,
+    playerName: String,
+    event: ShotEvent,
+    label: String?,
+    onDone: SelectionStore,
+    file: File,
+    threshold: Double,
+    busyState: e2.g1_2<Boolean>,
+    selectedState: e2.g1_2<String?>
+) {
+    val e2 = ya.b0_2.a
+    val crop = ya.v.u(fb.d_2.U, FileSaveCoroutine(file, threshold, null)) as Bitmap?
+    if (crop != null) {
+        val e3 = ya.b0_2.a
+        // Only a non-null crop adds a player, using the detection's bitmap and kind.
+        val detection = ya.v.u(fb.d_2.U, ProcessingTask(crop, null, 1)) as PersonCrop
+        repository.addPlayer(playerName, detection.bitmap, event.id, detection.kind)
+    }
+    val portraitSpacing = PortraitSpacing
+    // Cleared on every path, before the selection changes.
+    busyState.value = false
+    // Needs both label and crop; otherwise the selection is cleared, even after a player was
+    // added.
+    if (label == null || crop == null) {
+        selectedState.value = null
+        return
+    }
+    onDone.setSelected(label, true)
+    selectedState.value = label
+}

@@ -1,0 +1,8 @@
+package net.zaltalio.hoopclip.analysis
+
+import android.graphics.RectF
+
+/**
+ * A single labelled rectangle with the confidence reported for it.
+ */
+internal data class DetectionBox(val label: String, val rect: RectF, val confidence: Double)

@@ -1,0 +1,44 @@
+package work.constraints;
+
+import p8.o_2;
+
+import app.reflect.j_2;
+
+import u8.d_2;
+
+import w8.e_2;
+
+/**
+ * Applies to work specs with network type 5 and reports limit 7 when unmet.
+ */
+public final class NetworkMeteredController extends ConstraintController {
+    public final int limit = 7;
+
+    static {
+        String tag = o_2.f("NetworkMeteredCtrlr");
+        j_2.d("tagWithPrefix(\"NetworkMeteredCtrlr\")", tag);
+    }
+
+    public NetworkMeteredController(e_2 tracker) {
+        super(tracker);
+        j_2.e("tracker", tracker);
+    }
+
+    @Override
+    public int getLimit() {
+        return this.limit;
+    }
+
+    @Override
+    public boolean matchesWorkSpec(y8.o_2 workSpec) {
+        return workSpec.j.a == 5;
+    }
+
+    @Override
+    public boolean isUnmet(Object value) {
+        d_2 networkState = (d_2) value;
+        j_2.e("value", networkState);
+        // Satisfied only when both a and c are true; either one false makes it unmet.
+        return !networkState.a || !networkState.c;
+    }
+}
