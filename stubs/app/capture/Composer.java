@@ -1,0 +1,33 @@
+// Adapter: renamed name of the Compose Composer with the real member names (see e2.s_2).
+package app.capture;
+
+public abstract class Composer extends s_2 {
+    /** inserting and compoundKeyHash, kept current like e2.s_2's R and S. */
+    public boolean inserting;
+    public long compoundKeyHash;
+
+    protected Composer(androidx.compose.runtime.Composer delegate) {
+        super(delegate);
+    }
+
+    @Override
+    public void sync() {
+        super.sync();
+        inserting = R;
+        compoundKeyHash = S;
+    }
+
+    @Override
+    public ScopeUpdateScope endRestartGroup() {
+        return t();
+    }
+
+    public void end(boolean isNode) { p(isNode); }
+    public void endGroup() { endReplaceGroup(); }
+    public boolean shouldExecute(int parametersChanged, boolean flags) { return Q(parametersChanged, flags); }
+    public runtime.LocalValueMap currentCompositionLocalMap() { return l(); }
+    public boolean changedInt(int value) { return changed(value); }
+    public boolean changedLong(long value) { return changed(value); }
+    public boolean changedBoolean(boolean value) { return changed(value); }
+    public Object nextSlot() { return rememberedValue(); }
+}

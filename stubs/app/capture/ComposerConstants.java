@@ -1,0 +1,6 @@
+// Adapter: renamed Composer.Companion.Empty (see e2.l_2).
+package app.capture;
+
+public class ComposerConstants {
+    public static final runtime.EmptyMarker EMPTY = (runtime.EmptyMarker) e2.l_2.a;
+}

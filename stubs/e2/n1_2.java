@@ -1,0 +1,15 @@
+// Adapter: renamed MutableIntState: a real snapshot int state (SnapshotMutableIntStateImpl);
+// i = getIntValue, k = setIntValue.
+package e2;
+
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
+public class n1_2 extends SnapshotMutableIntStateImpl implements app.capture.l1_2 {
+    public n1_2(int value) {
+        super(value);
+    }
+
+    public void k(int value) {
+        setIntValue(value);
+    }
+}
