@@ -171,7 +171,7 @@ public final class VideoView extends FrameLayout
         e0_2 p2 = player;
 
         if (p2 != null) {
-            runtime.slots.R(muted ? 0f : 1f);
+            p2.R(muted ? 0f : 1f);
         }
 
         // register listener

@@ -123,7 +123,7 @@ public abstract class TrainingComposables {
             o3.j_2.l.getClass();
             n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -133,7 +133,7 @@ public abstract class TrainingComposables {
             o3.h_2 setLocals = o3.i_2.d;
             e2.b_2.A(composer, locals, setLocals);
             o3.h_2 setKeyHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash)) {
                 a8.d_2.r(keyHash, composer, keyHash, setKeyHash);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -164,14 +164,14 @@ public abstract class TrainingComposables {
             v1_2 locals1 = composer.l();
             q_2 materialized1 = q2.a_2.c(composer, contentPadding);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, columnPolicy, setPolicy);
             e2.b_2.A(composer, locals1, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash1)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash1)) {
                 a8.d_2.r(keyHash1, composer, keyHash1, setKeyHash);
             }
             e2.b_2.A(composer, materialized1, setModifier);
@@ -308,14 +308,14 @@ public abstract class TrainingComposables {
             v1_2 locals2 = composer.l();
             q_2 materialized2 = q2.a_2.c(composer, chipModifier);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, rowPolicy, setPolicy);
             e2.b_2.A(composer, locals2, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash2)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash2)) {
                 a8.d_2.r(keyHash2, composer, keyHash2, setKeyHash);
             }
             e2.b_2.A(composer, materialized2, setModifier);
@@ -450,7 +450,7 @@ public abstract class TrainingComposables {
             o3.j_2.l.getClass();
             n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -460,7 +460,7 @@ public abstract class TrainingComposables {
             o3.h_2 setLocals = o3.i_2.d;
             e2.b_2.A(composer, locals, setLocals);
             o3.h_2 setKeyHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash)) {
                 a8.d_2.r(keyHash, composer, keyHash, setKeyHash);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -483,14 +483,14 @@ public abstract class TrainingComposables {
             v1_2 locals1 = composer.l();
             q_2 materialized1 = q2.a_2.c(composer, base);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, columnPolicy, setPolicy);
             e2.b_2.A(composer, locals1, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash1)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash1)) {
                 a8.d_2.r(keyHash1, composer, keyHash1, setKeyHash);
             }
             e2.b_2.A(composer, materialized1, setModifier);
@@ -593,7 +593,7 @@ public abstract class TrainingComposables {
             o3.j_2.l.getClass();
             n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -603,7 +603,7 @@ public abstract class TrainingComposables {
             o3.h_2 setLocals = o3.i_2.d;
             e2.b_2.A(composer, locals, setLocals);
             o3.h_2 setKeyHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash)) {
                 a8.d_2.r(keyHash, composer, keyHash, setKeyHash);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -615,14 +615,14 @@ public abstract class TrainingComposables {
             q2.n_2 base = q2.n_2.a;
             q_2 materialized1 = q2.a_2.c(composer, base);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, headerRowPolicy, setPolicy);
             e2.b_2.A(composer, locals1, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash1)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash1)) {
                 a8.d_2.r(keyHash1, composer, keyHash1, setKeyHash);
             }
             e2.b_2.A(composer, materialized1, setModifier);
@@ -633,14 +633,14 @@ public abstract class TrainingComposables {
             v1_2 locals2 = composer.l();
             q_2 materialized2 = q2.a_2.c(composer, titleWeight);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, titlePolicy, setPolicy);
             e2.b_2.A(composer, locals2, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash2)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash2)) {
                 a8.d_2.r(keyHash2, composer, keyHash2, setKeyHash);
             }
             e2.b_2.A(composer, materialized2, setModifier);
@@ -670,14 +670,14 @@ public abstract class TrainingComposables {
             v1_2 locals3 = composer.l();
             q_2 materialized3 = q2.a_2.c(composer, base);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, cardsRowPolicy, setPolicy);
             e2.b_2.A(composer, locals3, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash3)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash3)) {
                 a8.d_2.r(keyHash3, composer, keyHash3, setKeyHash);
             }
             e2.b_2.A(composer, materialized3, setModifier);
@@ -721,14 +721,14 @@ public abstract class TrainingComposables {
             v1_2 locals4 = composer.l();
             q_2 materialized4 = q2.a_2.c(composer, base);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, listPolicy, setPolicy);
             e2.b_2.A(composer, locals4, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash4)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash4)) {
                 a8.d_2.r(keyHash4, composer, keyHash4, setKeyHash);
             }
             e2.b_2.A(composer, materialized4, setModifier);
@@ -739,14 +739,14 @@ public abstract class TrainingComposables {
             v1_2 locals5 = composer.l();
             q_2 materialized5 = q2.a_2.c(composer, fullWidth);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, titleRowPolicy, setPolicy);
             e2.b_2.A(composer, locals5, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash5)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash5)) {
                 a8.d_2.r(keyHash5, composer, keyHash5, setKeyHash);
             }
             e2.b_2.A(composer, materialized5, setModifier);
@@ -931,7 +931,7 @@ public abstract class TrainingComposables {
             o3.j_2.l.getClass();
             n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -939,7 +939,7 @@ public abstract class TrainingComposables {
             e2.b_2.A(composer, boxPolicy, o3.i_2.e);
             e2.b_2.A(composer, locals, o3.i_2.d);
             o3.h_2 setKeyHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), keyHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), keyHash)) {
                 a8.d_2.r(keyHash, composer, keyHash, setKeyHash);
             }
             e2.b_2.A(composer, materialized, o3.i_2.c);

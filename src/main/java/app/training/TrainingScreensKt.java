@@ -164,7 +164,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -174,7 +174,7 @@ public abstract class TrainingScreensKt {
             o3.h_2 setLocalMap = o3.i_2.d;
             e2.b_2.A(composer, localMap, setLocalMap);
             o3.h_2 setCompositeKey = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey)) {
                 a8.d_2.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -188,14 +188,14 @@ public abstract class TrainingScreensKt {
             v1_2 localMap2 = composer.l();
             q_2 materialized2 = q2.a_2.c(composer, weighted);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, innerRowPolicy, setMeasurePolicy);
             e2.b_2.A(composer, localMap2, setLocalMap);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey2)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey2)) {
                 a8.d_2.r(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             e2.b_2.A(composer, materialized2, setModifier);
@@ -304,14 +304,14 @@ public abstract class TrainingScreensKt {
             v1_2 localMap3 = composer.l();
             q_2 materialized3 = q2.a_2.c(composer, companion);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, columnPolicy, setMeasurePolicy);
             e2.b_2.A(composer, localMap3, setLocalMap);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey3)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey3)) {
                 a8.d_2.r(compositeKey3, composer, compositeKey3, setCompositeKey);
             }
             e2.b_2.A(composer, materialized3, setModifier);
@@ -391,7 +391,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -401,7 +401,7 @@ public abstract class TrainingScreensKt {
             o3.h_2 setLocalMap = o3.i_2.d;
             e2.b_2.A(composer, localMap, setLocalMap);
             o3.h_2 setCompositeKey = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey)) {
                 a8.d_2.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -414,14 +414,14 @@ public abstract class TrainingScreensKt {
             v1_2 localMap2 = composer.l();
             q_2 materialized2 = q2.a_2.c(composer, badgeModifier);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, boxPolicy, setMeasurePolicy);
             e2.b_2.A(composer, localMap2, setLocalMap);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey2)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey2)) {
                 a8.d_2.r(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             e2.b_2.A(composer, materialized2, setModifier);
@@ -748,7 +748,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -758,7 +758,7 @@ public abstract class TrainingScreensKt {
             o3.h_2 setLocalMap = o3.i_2.d;
             e2.b_2.A(composer, localMap, setLocalMap);
             o3.h_2 setCompositeKey = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey)) {
                 a8.d_2.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -811,14 +811,14 @@ public abstract class TrainingScreensKt {
                 v1_2 localMap2 = composer.l();
                 q_2 materialized2 = q2.a_2.c(composer, overlayModifier);
                 composer.d0();
-                if (net.zaltalio.hoopclip.R) {
+                if (composer.R) {
                     composer.k(constructor);
                 } else {
                     composer.n0();
                 }
                 e2.b_2.A(composer, columnPolicy, setMeasurePolicy);
                 e2.b_2.A(composer, localMap2, setLocalMap);
-                if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey2)) {
+                if (composer.R || !pa.j_2.a(composer.N(), compositeKey2)) {
                     a8.d_2.r(compositeKey2, composer, compositeKey2, setCompositeKey);
                 }
                 e2.b_2.A(composer, materialized2, setModifier);
@@ -930,7 +930,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -940,7 +940,7 @@ public abstract class TrainingScreensKt {
             o3.h_2 setLocalMap = o3.i_2.d;
             e2.b_2.A(composer, localMap, setLocalMap);
             o3.h_2 setCompositeKey = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey)) {
                 a8.d_2.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -952,14 +952,14 @@ public abstract class TrainingScreensKt {
             v1_2 localMap2 = composer.l();
             q_2 materialized2 = q2.a_2.c(composer, fillWidth);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, tabRowPolicy, setMeasurePolicy);
             e2.b_2.A(composer, localMap2, setLocalMap);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey2)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey2)) {
                 a8.d_2.r(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             e2.b_2.A(composer, materialized2, setModifier);
@@ -995,7 +995,7 @@ public abstract class TrainingScreensKt {
                 o3.j_2.l.getClass();
                 o3.n_2 tabConstructor = o3.i_2.b;
                 composer.d0();
-                if (net.zaltalio.hoopclip.R) {
+                if (composer.R) {
                     composer.k(tabConstructor);
                 } else {
                     composer.n0();
@@ -1003,7 +1003,7 @@ public abstract class TrainingScreensKt {
                 e2.b_2.A(composer, tabPolicy, o3.i_2.e);
                 e2.b_2.A(composer, localMap3, o3.i_2.d);
                 o3.h_2 tabSetCompositeKey = o3.i_2.f;
-                if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey3)) {
+                if (composer.R || !pa.j_2.a(composer.N(), compositeKey3)) {
                     a8.d_2.r(compositeKey3, composer, compositeKey3, tabSetCompositeKey);
                 }
                 e2.b_2.A(composer, materialized3, o3.i_2.c);
@@ -1028,7 +1028,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor2 = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor2);
             } else {
                 composer.n0();
@@ -1036,7 +1036,7 @@ public abstract class TrainingScreensKt {
             e2.b_2.A(composer, compareRowPolicy, o3.i_2.e);
             e2.b_2.A(composer, localMap4, o3.i_2.d);
             o3.h_2 setCompositeKey2 = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey4)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey4)) {
                 a8.d_2.r(compositeKey4, composer, compositeKey4, setCompositeKey2);
             }
             e2.b_2.A(composer, materialized4, o3.i_2.c);
@@ -1082,7 +1082,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor3 = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor3);
             } else {
                 composer.n0();
@@ -1092,7 +1092,7 @@ public abstract class TrainingScreensKt {
             o3.h_2 setLocalMap3 = o3.i_2.d;
             e2.b_2.A(composer, localMap5, setLocalMap3);
             o3.h_2 setCompositeKey3 = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey5)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey5)) {
                 a8.d_2.r(compositeKey5, composer, compositeKey5, setCompositeKey3);
             }
             o3.h_2 setModifier3 = o3.i_2.c;
@@ -1111,14 +1111,14 @@ public abstract class TrainingScreensKt {
                 v1_2 localMap6 = composer.l();
                 q_2 materialized6 = q2.a_2.c(composer, companion);
                 composer.d0();
-                if (net.zaltalio.hoopclip.R) {
+                if (composer.R) {
                     composer.k(constructor3);
                 } else {
                     composer.n0();
                 }
                 e2.b_2.A(composer, issueListPolicy, setMeasurePolicy3);
                 e2.b_2.A(composer, localMap6, setLocalMap3);
-                if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey6)) {
+                if (composer.R || !pa.j_2.a(composer.N(), compositeKey6)) {
                     a8.d_2.r(compositeKey6, composer, compositeKey6, setCompositeKey3);
                 }
                 e2.b_2.A(composer, materialized6, setModifier3);
@@ -1145,7 +1145,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor4 = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor4);
             } else {
                 composer.n0();
@@ -1153,7 +1153,7 @@ public abstract class TrainingScreensKt {
             e2.b_2.A(composer, metricsPolicy, o3.i_2.e);
             e2.b_2.A(composer, localMap7, o3.i_2.d);
             o3.h_2 setCompositeKey4 = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey7)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey7)) {
                 a8.d_2.r(compositeKey7, composer, compositeKey7, setCompositeKey4);
             }
             e2.b_2.A(composer, materialized7, o3.i_2.c);
@@ -1222,7 +1222,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -1230,7 +1230,7 @@ public abstract class TrainingScreensKt {
             e2.b_2.A(composer, boxPolicy, o3.i_2.e);
             e2.b_2.A(composer, localMap, o3.i_2.d);
             o3.h_2 setCompositeKey = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey)) {
                 a8.d_2.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             e2.b_2.A(composer, materialized, o3.i_2.c);
@@ -1299,7 +1299,7 @@ public abstract class TrainingScreensKt {
             o3.j_2.l.getClass();
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -1309,7 +1309,7 @@ public abstract class TrainingScreensKt {
             o3.h_2 setLocalMap = o3.i_2.d;
             e2.b_2.A(composer, localMap, setLocalMap);
             o3.h_2 setCompositeKey = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey)) {
+            if (composer.R || !pa.j_2.a(composer.N(), compositeKey)) {
                 a8.d_2.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -1337,14 +1337,14 @@ public abstract class TrainingScreensKt {
                 v1_2 localMap2 = composer.l();
                 q_2 materialized2 = q2.a_2.c(composer, fillElementC);
                 composer.d0();
-                if (net.zaltalio.hoopclip.R) {
+                if (composer.R) {
                     composer.k(constructor);
                 } else {
                     composer.n0();
                 }
                 e2.b_2.A(composer, boxPolicy, setMeasurePolicy);
                 e2.b_2.A(composer, localMap2, setLocalMap);
-                if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey2)) {
+                if (composer.R || !pa.j_2.a(composer.N(), compositeKey2)) {
                     a8.d_2.r(compositeKey2, composer, compositeKey2, setCompositeKey);
                 }
                 e2.b_2.A(composer, materialized2, setModifier);
@@ -1354,14 +1354,14 @@ public abstract class TrainingScreensKt {
                 v1_2 localMap3 = composer.l();
                 q_2 materialized3 = q2.a_2.c(composer, companion);
                 composer.d0();
-                if (net.zaltalio.hoopclip.R) {
+                if (composer.R) {
                     composer.k(constructor);
                 } else {
                     composer.n0();
                 }
                 e2.b_2.A(composer, progressPolicy, setMeasurePolicy);
                 e2.b_2.A(composer, localMap3, setLocalMap);
-                if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), compositeKey3)) {
+                if (composer.R || !pa.j_2.a(composer.N(), compositeKey3)) {
                     a8.d_2.r(compositeKey3, composer, compositeKey3, setCompositeKey);
                 }
                 e2.b_2.A(composer, materialized3, setModifier);

@@ -34,7 +34,7 @@ public final class FilterChipContent implements Function2 {
                     HighlightFilter p1 = (HighlightFilter) $target;
                     e2.s_2 p2 = (e2.s_2) object1;
                     int p0 = (Integer) object2;
-                    if (runtime.slots.Q(p0 & 1, (p0 & 3) != 2)) {
+                    if (p2.Q(p0 & 1, (p0 & 3) != 2)) {
                         ReelUi.progressIndicator(
                                 /* width= */ $width,
                                 pa.j_2.a(p1, HighlightFilter.All.INSTANCE),
@@ -42,7 +42,7 @@ public final class FilterChipContent implements Function2 {
                                 p2,
                                 384);
                     } else {
-                        runtime.slots.T();
+                        p2.T();
                     }
                     return Unit.INSTANCE;
                 }
@@ -51,7 +51,7 @@ public final class FilterChipContent implements Function2 {
                     HighlightFilter p1 = (HighlightFilter) $target;
                     e2.s_2 p2 = (e2.s_2) object1;
                     int p0 = (Integer) object2;
-                    if (runtime.slots.Q(p0 & 1, (p0 & 3) != 2)) {
+                    if (p2.Q(p0 & 1, (p0 & 3) != 2)) {
                         ReelUi.progressIndicator(
                                 $width,
                                 pa.j_2.a(p1, HighlightFilter.Unassigned.INSTANCE),
@@ -59,7 +59,7 @@ public final class FilterChipContent implements Function2 {
                                 p2,
                                 384);
                     } else {
-                        runtime.slots.T();
+                        p2.T();
                     }
                     return Unit.INSTANCE;
                 }

@@ -37,7 +37,7 @@ public final class PortraitContent implements Function2 {
     public final Object invoke(Object object1, Object object2) {
         e2.s_2 p2 = (e2.s_2) object1;
         int p1 = (Integer) object2;
-        if (runtime.slots.Q(p1 & 1, (p1 & 3) != 2)) {
+        if (p2.Q(p1 & 1, (p1 & 3) != 2)) {
             String sessionId = this.session.getId();
             // The file is resolved on every draw from the current session id and player.
             File file = this.$repository.portraitFile(sessionId, this.$player);
@@ -50,7 +50,7 @@ public final class PortraitContent implements Function2 {
                     /* composer= */ p2,
                     /* changed= */ 0);
         } else {
-            runtime.slots.T();
+            p2.T();
         }
         return Unit.INSTANCE;
     }

@@ -232,7 +232,7 @@ public abstract class CaptureScreenKt {
             q_2 rowModifier = q2.a_2.c(composer, content);
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -242,7 +242,7 @@ public abstract class CaptureScreenKt {
             o3.h_2 setLocals = o3.i_2.d;
             e2.b_2.A(composer, rowLocals, setLocals);
             o3.h_2 setHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), rowHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), rowHash)) {
                 a8.d_2.r(rowHash, composer, rowHash, setHash);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -267,14 +267,14 @@ public abstract class CaptureScreenKt {
                 v1_2 boxLocals = composer.l();
                 q_2 boxModifier = q2.a_2.c(composer, dotModifier);
                 composer.d0();
-                if (net.zaltalio.hoopclip.R) {
+                if (composer.R) {
                     composer.k(constructor);
                 } else {
                     composer.n0();
                 }
                 e2.b_2.A(composer, boxPolicy, setMeasurePolicy);
                 e2.b_2.A(composer, boxLocals, setLocals);
-                if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), boxHash)) {
+                if (composer.R || !pa.j_2.a(composer.N(), boxHash)) {
                     a8.d_2.r(boxHash, composer, boxHash, setHash);
                 }
                 e2.b_2.A(composer, boxModifier, setModifier);
@@ -470,7 +470,7 @@ public abstract class CaptureScreenKt {
             q_2 rowModifier = q2.a_2.c(composer, content);
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -478,7 +478,7 @@ public abstract class CaptureScreenKt {
             e2.b_2.A(composer, rowPolicy, o3.i_2.e);
             e2.b_2.A(composer, rowLocals, o3.i_2.d);
             o3.h_2 setHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), rowHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), rowHash)) {
                 a8.d_2.r(rowHash, composer, rowHash, setHash);
             }
             e2.b_2.A(composer, rowModifier, o3.i_2.c);
@@ -769,7 +769,7 @@ public abstract class CaptureScreenKt {
             q_2 boxModifier = q2.a_2.c(composer, screenModifier);
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -779,7 +779,7 @@ public abstract class CaptureScreenKt {
             o3.h_2 setLocals = o3.i_2.d;
             e2.b_2.A(composer, boxLocals, setLocals);
             o3.h_2 setHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), boxHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), boxHash)) {
                 a8.d_2.r(boxHash, composer, boxHash, setHash);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -795,14 +795,14 @@ public abstract class CaptureScreenKt {
             v1_2 scrollLocals = composer.l();
             q_2 scrollColumnModifier = q2.a_2.c(composer, scrollModifier);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, scrollPolicy, setMeasurePolicy);
             e2.b_2.A(composer, scrollLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), scrollHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), scrollHash)) {
                 a8.d_2.r(scrollHash, composer, scrollHash, setHash);
             }
             e2.b_2.A(composer, scrollColumnModifier, setModifier);
@@ -819,14 +819,14 @@ public abstract class CaptureScreenKt {
             v1_2 contentLocals = composer.l();
             q_2 contentColumnModifier = q2.a_2.c(composer, contentModifier);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, contentPolicy, setMeasurePolicy);
             e2.b_2.A(composer, contentLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), contentHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), contentHash)) {
                 a8.d_2.r(contentHash, composer, contentHash, setHash);
             }
             e2.b_2.A(composer, contentColumnModifier, setModifier);
@@ -835,14 +835,14 @@ public abstract class CaptureScreenKt {
             v1_2 actionsLocals = composer.l();
             q_2 actionsModifier = q2.a_2.c(composer, companion);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, actionsPolicy, setMeasurePolicy);
             e2.b_2.A(composer, actionsLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), actionsHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), actionsHash)) {
                 a8.d_2.r(actionsHash, composer, actionsHash, setHash);
             }
             e2.b_2.A(composer, actionsModifier, setModifier);
@@ -851,14 +851,14 @@ public abstract class CaptureScreenKt {
             v1_2 buttonsLocals = composer.l();
             q_2 buttonsModifier = q2.a_2.c(composer, companion);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, buttonsPolicy, setMeasurePolicy);
             e2.b_2.A(composer, buttonsLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), buttonsHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), buttonsHash)) {
                 a8.d_2.r(buttonsHash, composer, buttonsHash, setHash);
             }
             e2.b_2.A(composer, buttonsModifier, setModifier);
@@ -899,14 +899,14 @@ public abstract class CaptureScreenKt {
             v1_2 guideLocals = composer.l();
             q_2 guideColumnModifier = q2.a_2.c(composer, companion);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, guidePolicy, setMeasurePolicy);
             e2.b_2.A(composer, guideLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), guideHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), guideHash)) {
                 a8.d_2.r(guideHash, composer, guideHash, setHash);
             }
             e2.b_2.A(composer, guideColumnModifier, setModifier);
@@ -916,14 +916,14 @@ public abstract class CaptureScreenKt {
             v1_2 titleRowLocals = composer.l();
             q_2 titleRowModifier = q2.a_2.c(composer, companion);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, titleRowPolicy, setMeasurePolicy);
             e2.b_2.A(composer, titleRowLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), titleRowHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), titleRowHash)) {
                 a8.d_2.r(titleRowHash, composer, titleRowHash, setHash);
             }
             e2.b_2.A(composer, titleRowModifier, setModifier);
@@ -957,14 +957,14 @@ public abstract class CaptureScreenKt {
                 v1_2 unfinishedLocals = composer.l();
                 q_2 unfinishedModifier = q2.a_2.c(composer, companion);
                 composer.d0();
-                if (net.zaltalio.hoopclip.R) {
+                if (composer.R) {
                     composer.k(constructor);
                 } else {
                     composer.n0();
                 }
                 e2.b_2.A(composer, unfinishedPolicy, setMeasurePolicy);
                 e2.b_2.A(composer, unfinishedLocals, setLocals);
-                if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), unfinishedHash)) {
+                if (composer.R || !pa.j_2.a(composer.N(), unfinishedHash)) {
                     a8.d_2.r(unfinishedHash, composer, unfinishedHash, setHash);
                 }
                 e2.b_2.A(composer, unfinishedModifier, setModifier);
@@ -1300,7 +1300,7 @@ public abstract class CaptureScreenKt {
             q_2 columnModifier = q2.a_2.c(composer, modifier);
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -1310,7 +1310,7 @@ public abstract class CaptureScreenKt {
             o3.h_2 setLocals = o3.i_2.d;
             e2.b_2.A(composer, columnLocals, setLocals);
             o3.h_2 setHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), columnHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), columnHash)) {
                 a8.d_2.r(columnHash, composer, columnHash, setHash);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -1322,14 +1322,14 @@ public abstract class CaptureScreenKt {
             v1_2 badgeLocals = composer.l();
             q_2 badgeModifier = q2.a_2.c(composer, badge);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, badgePolicy, setMeasurePolicy);
             e2.b_2.A(composer, badgeLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), badgeHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), badgeHash)) {
                 a8.d_2.r(badgeHash, composer, badgeHash, setHash);
             }
             e2.b_2.A(composer, badgeModifier, setModifier);
@@ -1380,7 +1380,7 @@ public abstract class CaptureScreenKt {
             q_2 outerModifier = q2.a_2.c(composer, fillWidth);
             o3.n_2 constructor = o3.i_2.b;
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
@@ -1390,7 +1390,7 @@ public abstract class CaptureScreenKt {
             o3.h_2 setLocals = o3.i_2.d;
             e2.b_2.A(composer, outerLocals, setLocals);
             o3.h_2 setHash = o3.i_2.f;
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), outerHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), outerHash)) {
                 a8.d_2.r(outerHash, composer, outerHash, setHash);
             }
             o3.h_2 setModifier = o3.i_2.c;
@@ -1404,14 +1404,14 @@ public abstract class CaptureScreenKt {
             v1_2 innerLocals = composer.l();
             q_2 innerModifier = q2.a_2.c(composer, clickableRow);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, innerPolicy, setMeasurePolicy);
             e2.b_2.A(composer, innerLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), innerHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), innerHash)) {
                 a8.d_2.r(innerHash, composer, innerHash, setHash);
             }
             e2.b_2.A(composer, innerModifier, setModifier);
@@ -1425,14 +1425,14 @@ public abstract class CaptureScreenKt {
             v1_2 textsLocals = composer.l();
             q_2 textsModifier = q2.a_2.c(composer, textsWeight);
             composer.d0();
-            if (net.zaltalio.hoopclip.R) {
+            if (composer.R) {
                 composer.k(constructor);
             } else {
                 composer.n0();
             }
             e2.b_2.A(composer, textsPolicy, setMeasurePolicy);
             e2.b_2.A(composer, textsLocals, setLocals);
-            if (net.zaltalio.hoopclip.R || !pa.j_2.a(composer.N(), textsHash)) {
+            if (composer.R || !pa.j_2.a(composer.N(), textsHash)) {
                 a8.d_2.r(textsHash, composer, textsHash, setHash);
             }
             e2.b_2.A(composer, textsModifier, setModifier);
