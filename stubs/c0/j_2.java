@@ -1,0 +1,21 @@
+// Adapter: R8-merged statics; here the camerax Preconditions outlines (message first), handed on to
+// androidx.core Preconditions. The Compose members (n border, z collectIsPressedAsState, c, d, j) are
+// written by the Compose adapters.
+package c0;
+
+import androidx.core.util.Preconditions;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** Preconditions.checkNotNull(reference, message) */
+    public static <T> T x(String message, T reference) {
+        return Preconditions.checkNotNull(reference, message);
+    }
+
+    /** Preconditions.checkState(expression, message) */
+    public static void y(String message, boolean expression) {
+        Preconditions.checkState(expression, message);
+    }
+}

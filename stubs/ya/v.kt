@@ -1,0 +1,40 @@
+// Adapter: kotlinx-coroutines builders under their R8 names (o = launch, u = runBlocking,
+// d = coroutineScope, a = CoroutineScope(context)). The blocks are the tree's suspend lambdas
+// (Function2 of receiver and continuation); each gets its scope as the scope adapter db.c_2, so it can
+// cast the receiver to any scope name.
+package ya
+
+import app.coroutines.JobElement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+object v {
+    /** launch(context, DEFAULT, block); a null context stands for the default (bit 1 of mask). */
+    @JvmStatic
+    fun o(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): JobElement =
+        JobElement.of(scope.launch(context ?: EmptyCoroutineContext) { call(block, this) })
+
+    /** runBlocking(context, block) */
+    @JvmStatic
+    fun u(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? = runBlocking(context) { call(block, this) }
+
+    /** coroutineScope(block), called with the caller's continuation */
+    @JvmStatic
+    fun d(block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? =
+        suspend { coroutineScope { call(block, this) } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** CoroutineScope(context): a Job is added when the context has none. */
+    @JvmStatic
+    fun a(context: CoroutineContext): db.c_2 = db.c_2(CoroutineScope(context).coroutineContext)
+
+    /** Runs a compiled suspend lambda with the scope adapter as its receiver. */
+    suspend fun call(block: Function2<Any?, Any?, Any?>, scope: CoroutineScope): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(db.c_2.of(scope), continuation) }
+}
