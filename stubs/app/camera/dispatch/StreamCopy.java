@@ -1,0 +1,48 @@
+// Adapter: R8-merged statics (guava DoubleUtils, camerax AudioConfigUtil, the app's time label).
+// The app composables merged into it (actionRow, contentContainer, ...) and awaitEach (Compose
+// gestures) are written by the Compose adapters.
+package app.camera.dispatch;
+
+import android.util.Range;
+import java.util.Locale;
+
+public final class StreamCopy {
+    private static final long SIGNIFICAND_MASK = 0x000fffffffffffffL;
+    private static final long IMPLICIT_BIT = SIGNIFICAND_MASK + 1;
+
+    private StreamCopy() {
+    }
+
+    /** guava DoubleUtils.isFinite */
+    public static boolean isFinite(double d) {
+        return Double.NEGATIVE_INFINITY < d && d < Double.POSITIVE_INFINITY;
+    }
+
+    /** guava DoubleUtils.getSignificand: the significand with its implicit bit, for a finite value */
+    public static long getSignificand(double d) {
+        if (!isFinite(d)) {
+            throw new IllegalArgumentException("not a normal value");
+        }
+        int exponent = Math.getExponent(d);
+        long bits = Double.doubleToRawLongBits(d) & SIGNIFICAND_MASK;
+        return exponent == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | IMPLICIT_BIT;
+    }
+
+    /** A moment in seconds as m:ss; the fraction is dropped. */
+    public static String formatTime(double seconds) {
+        int sec = (int) seconds;
+        return String.format(Locale.getDefault(), "%d:%02d", sec / 60, sec % 60);
+    }
+
+    /**
+     * camerax AudioConfigUtil.scaleAndClampBitrate: the base bitrate scaled by the channel-count and
+     * sample-rate ratios, clamped to the range.
+     */
+    public static int scaleBitrate(int baseBitrate, int actualChannelCount, int baseChannelCount, int actualSampleRate,
+            int baseSampleRate, Range<Integer> clampedRange) {
+        double channelCountRatio = actualChannelCount / (double) baseChannelCount;
+        double sampleRateRatio = actualSampleRate / (double) baseSampleRate;
+        int scaledBitrate = (int) (baseBitrate * channelCountRatio * sampleRateRatio);
+        return clampedRange.clamp(scaledBitrate);
+    }
+}
