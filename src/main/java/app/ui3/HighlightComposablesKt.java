@@ -805,7 +805,7 @@ public abstract class HighlightComposablesKt {
                 composer.updateRememberedValue(disposeEffect);
             }
             ChangeFlags.DisposableEffect(viewModel, (Function1) disposeEffect, composer);
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             // The observer lambda is rebuilt when either the view model or the lifecycle owner is
             // a new instance. The owner is also the key of the effect below, so a new owner
             // re-runs that effect.

@@ -30,7 +30,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override
-    public boolean matchesWorkSpec(y8.o_2 workSpec) {
+    public boolean matchesWorkSpec(app.media3.o_2 workSpec) {
         return workSpec.j.a == 4;
     }
 
