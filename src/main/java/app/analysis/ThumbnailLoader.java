@@ -100,7 +100,7 @@ public final class ThumbnailLoader {
             result = a.a_2.q(th);
         }
 
-        Bitmap bitmap = (Bitmap) (result instanceof ba.i_2 ? null : result);
+        Bitmap bitmap = (Bitmap) (result instanceof kotlin.Result.Failure ? null : result);
 
         // Cache the result
         if (bitmap != null) {

@@ -75,7 +75,7 @@ public final class VideoFrameExtractor implements Closeable {
                     result = a.a_2.q(th);
                 }
 
-                extracted = (Bitmap) (result instanceof ba.i_2 ? null : result);
+                extracted = (Bitmap) (result instanceof kotlin.Result.Failure ? null : result);
 
                 if (extracted != null) {
                     ThumbnailLoader.putCached(key, extracted);

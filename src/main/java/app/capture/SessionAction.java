@@ -14,7 +14,7 @@ import app.changes.Scope;
 import app.changes.Snapshot;
 import app.camera.ClipRecorder;
 import app.collections.CollectionOps;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reflect.FloatHolder;
 import app.table.SlotTable;
 import app.tooling.StackTraces;

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import app.analysis.PlayerViewModel;
 import app.base.ClipRange;
-import app.base.Unit;
+import kotlin.Unit;
 import app.capture.ChangeFlags;
 import app.capture.Composer;
 import app.capture.ErrorReporter;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.zaltalio.hoopclip.data.SessionRepository;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Several no-argument callbacks in one class, chosen by kind.

@@ -11,9 +11,9 @@ import ba.Unit;
 
 import app.capture.g1_2;
 
-import fa.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ga.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ha.SuspendLambda;
 

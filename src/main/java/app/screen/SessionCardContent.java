@@ -18,7 +18,7 @@ import app.time.MillisValue;
 import app.ui.ModifierCompanion;
 import app.ui.Modifier;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body for one session card: keeps the screen on for the item state, then draws the

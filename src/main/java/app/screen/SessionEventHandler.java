@@ -18,7 +18,7 @@ import app.coroutines.CoroutineBuilders;
 import app.viewmodel.AppCoroutineTask;
 import app.reflect.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument handler chosen by kind. scope holds a MutableIntHolder for kinds 0 and 1 and a

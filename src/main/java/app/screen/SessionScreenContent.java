@@ -29,7 +29,7 @@ import app.reflect.Intrinsics;
 import app.media3.DataBuffer;
 import app.callbacks.RepositoryCallback;
 import app.ui.Modifier;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Content body taking padding, composer and change flags. It shows one screen per step: 0 capture,

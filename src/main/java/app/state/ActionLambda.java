@@ -4,7 +4,7 @@ import app.analysis.PlayerViewModel;
 import app.capture.ClipPosition;
 import app.capture.MutableIntHolder;
 import app.capture.MutableState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.media3.RegistrationHandle;
 import app.screen.HomeScreenKt;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import app.capture.MutableState;
 
 import app.collection.ArrayMap;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

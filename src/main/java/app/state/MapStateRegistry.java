@@ -3,7 +3,7 @@ package app.state;
 import app.collection.ArrayConstants;
 import app.collection.ArrayMap;
 
-import app.common.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import app.media3.RegistrationHandle;
 

@@ -12,7 +12,7 @@ import app.collection.ArrayMap;
 
 import app.common.DispatchFunction;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.capture.RecomposeScopeHolder;
 

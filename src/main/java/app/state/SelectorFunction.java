@@ -4,7 +4,7 @@ import app.common.CornerRadii;
 
 import app.context.ContextElement;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.JobElement;
 

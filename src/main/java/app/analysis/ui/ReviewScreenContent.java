@@ -19,9 +19,9 @@ import app.ui4.ColorPalette;
 import reviewtheme.ReviewTheme;
 import support.CoroutineUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import java.util.Iterator;
 

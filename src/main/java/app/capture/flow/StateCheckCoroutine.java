@@ -59,12 +59,12 @@ public final class StateCheckCoroutine extends ha.i_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                ga.a_2 coroutineSingletons = ga.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = ga.a_2.COROUTINE_SUSPENDED;
                 a_2.X(obj);
                 this.callback.invoke(Boolean.valueOf(((NavigationTab) this.stateHolder.getValue()) != null));
                 return ba.n_2.a;
             default:
-                ga.a_2 coroutineSingletons2 = ga.a_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = ga.a_2.COROUTINE_SUSPENDED;
                 a_2.X(obj);
                 this.callback.invoke(Boolean.valueOf(((CaptureStep) this.stateHolder.getValue()) == null));
                 return ba.n_2.a;

@@ -2,7 +2,7 @@ package net.zaltalio.hoopclip.analysis;
 
 import common.CoroutineUtils;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Decides, per reported coverage, whether to write nothing, a progress checkpoint or an event

@@ -11,7 +11,7 @@ import android.util.Log;
 import app.media2.WhenFallthroughException;
 
 import collections.CollectionOps;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.FrameSink;
 import collections.ProgressCallback;
 
@@ -19,7 +19,7 @@ import common.CoroutineUtils;
 
 import core.ClipRange;
 import core.Failure;
-import core.Unit;
+import kotlin.Unit;
 
 import app.analysis.VideoFrameAnalyzer;
 

@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.NumberCheck;
 import text.StringUtils;
 

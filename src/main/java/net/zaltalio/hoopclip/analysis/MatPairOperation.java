@@ -1,6 +1,6 @@
 package net.zaltalio.hoopclip.analysis;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.capture.ChangeFlags;
 

@@ -1,13 +1,13 @@
 package net.zaltalio.hoopclip.analysis
 
-import ba.g_2
+import kotlin.Pair as g_2
 
 /**
  * frames is the only var; as a constructor property it feeds equals and hashCode, so reassigning
  * it changes both.
  */
 internal data class PassageEntryEvidence(
-    var frames: g_2,
+    var frames: g_2<Int, Int>,
     val clearance: Double,
     val clearanceRatio: Double,
     val ballWidth: Double,

@@ -6,9 +6,9 @@ import core.ClipRange;
 
 import collect.CollectionOps;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,8 @@
+// Adapter: kotlin.jvm.internal.Intrinsics (members in pa.j_2).
+package app.reflect;
+
+public final class RuntimeChecks extends pa.j_2 {
+    public static void checkParameter(String parameter, Object value) {
+        e(parameter, value);
+    }
+}

@@ -1,0 +1,5 @@
+// Adapter: kotlin.coroutines.Continuation under its renamed name.
+package fa;
+
+public interface c_2 extends kotlin.coroutines.Continuation<Object> {
+}

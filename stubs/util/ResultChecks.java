@@ -1,0 +1,11 @@
+// Adapter: kotlin.ResultKt.throwOnFailure.
+package util;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
