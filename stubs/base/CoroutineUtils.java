@@ -1,15 +1,14 @@
-// Adapter: kotlin.collections.CollectionsKt.getIndices.
+// Adapter: kotlin.collections.CollectionsKt.getIndices (0..size-1, as a ranges.IntProgression).
 package base;
 
 import java.util.Collection;
-
-import kotlin.ranges.IntProgression;
 
 public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
-    public static IntProgression getIndices(Collection elements) {
-        return kotlin.collections.CollectionsKt.getIndices(elements);
+    public static ranges.IntProgression getIndices(Collection elements) {
+        kotlin.ranges.IntRange indices = kotlin.collections.CollectionsKt.getIndices(elements);
+        return new ua.g_2(indices.getFirst(), indices.getLast(), 1);
     }
 }

@@ -10,7 +10,9 @@ public abstract class i_2 extends SuspendLambda implements fa.c_2 {
         super(arity, completion);
     }
 
-    public abstract fa.c_2 create(Object value, fa.c_2 completion);
+    public fa.c_2 create(Object value, fa.c_2 completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {

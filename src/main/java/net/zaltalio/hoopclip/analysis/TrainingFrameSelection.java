@@ -6,9 +6,9 @@ import core.ClipRange;
 
 import collect.CollectionOps;
 
-import kotlin.ranges.IntProgression;
+import ranges.IntProgression;
 
-import kotlin.ranges.IntProgressionIterator;
+import ranges.IntProgressionIterator;
 
 import java.util.ArrayList;
 import java.util.List;
