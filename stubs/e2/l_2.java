@@ -4,7 +4,7 @@
 package e2;
 
 public class l_2 {
-    public static final b1_2 a = app.capture.Defaults.defaultInstance;
+    public static final runtime.EmptyMarker a = app.capture.Defaults.defaultInstance;
 
     /** The tree's Empty for the real one, any other value unchanged. */
     public static Object fromReal(Object value) {

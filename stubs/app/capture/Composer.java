@@ -5,6 +5,7 @@ public abstract class Composer extends s_2 {
     /** inserting and compoundKeyHash, kept current like e2.s_2's R and S. */
     public boolean inserting;
     public long compoundKeyHash;
+    public long contextValue;
 
     protected Composer(androidx.compose.runtime.Composer delegate) {
         super(delegate);
@@ -15,6 +16,7 @@ public abstract class Composer extends s_2 {
         super.sync();
         inserting = R;
         compoundKeyHash = S;
+        contextValue = S;
     }
 
     @Override
@@ -30,4 +32,7 @@ public abstract class Composer extends s_2 {
     public boolean changedLong(long value) { return changed(value); }
     public boolean changedBoolean(boolean value) { return changed(value); }
     public Object nextSlot() { return rememberedValue(); }
+    public runtime.LocalValueMap getState() { return l(); }
+    /** A group keyed by the object (the content of one key, as SaveableStateStore.render keeps it). */
+    public void startReplaceableGroup(Object key) { startMovableGroup(207, key); }
 }

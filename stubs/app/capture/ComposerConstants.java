@@ -2,5 +2,5 @@
 package app.capture;
 
 public class ComposerConstants {
-    public static final runtime.EmptyMarker EMPTY = (runtime.EmptyMarker) e2.l_2.a;
+    public static final runtime.EmptyMarker EMPTY = e2.l_2.a;
 }

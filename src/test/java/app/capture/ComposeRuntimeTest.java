@@ -1,0 +1,78 @@
+package app.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.platform.ComposeView;
+
+import app.media.session.ComposableLambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The renamed Compose runtime as the screens use it, composed in a real ComposeView the way
+ * MainActivity sets its content: a remembered state read inside a restartable group recomposes
+ * that group (through the restart lambda stored in the scope's d) when the state changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // HoopClipApp is not in the build yet (README)
+public class ComposeRuntimeTest {
+    private final List<String> seen = new ArrayList<>();
+    private e2.g1_2 count;
+
+    /** A restartable composable in the shape of the tree's own: b0 ... t().d = restart lambda. */
+    private void counter(e2.s_2 composer, int changed) {
+        composer = composer.b0(1234);
+        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            Object remembered = composer.N();
+            if (remembered == e2.l_2.a) {
+                remembered = e2.b_2.u(0);
+                composer.k0(remembered);
+            }
+            count = (e2.g1_2) remembered;
+            seen.add("count " + count.getValue() + (composer.R ? " inserted" : ""));
+        } else {
+            composer.T();
+        }
+        e2.a2_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = (Function2) (c, flags) -> {
+                counter((e2.s_2) c, e2.b_2.D(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    @Test
+    public void rememberedStateRecomposesItsGroupWhenChanged() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent(new ComposableLambda(-401258468, (Function2) (c, changed) -> {
+            counter((e2.s_2) c, 0);
+            return Unit.INSTANCE;
+        }, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("count 0 inserted"), seen);
+
+        count.setValue(1);
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("count 0 inserted", "count 1"), seen);
+    }
+}
