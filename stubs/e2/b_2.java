@@ -41,9 +41,16 @@ public class b_2 {
         CompositionLocalKt.CompositionLocalProvider(real, content, s_2.unwrap(composer), changed);
     }
 
-    /** DisposableEffect(key, effect): the effect returns a DisposableEffectResult (app.capture.Disposable). */
+    /**
+     * DisposableEffect(key, effect): remember(key) { the tree's DisposableEffectImpl
+     * (app.capture.FunctionLifecycle) }; the composer runs it when remembered and disposes it when forgotten.
+     */
     public static void d(Object key, Function1 effect, Composer composer) {
-        EffectsKt.DisposableEffect(key, effect, s_2.unwrap(composer), 0);
+        boolean invalid = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == l_2.a) {
+            composer.updateRememberedValue(new app.capture.FunctionLifecycle(effect));
+        }
     }
 
     public static void f(Composer composer, Object key, Function2 block) {

@@ -58,21 +58,42 @@ public class ComposeRuntimeTest {
         }
     }
 
-    @Test
-    public void rememberedStateRecomposesItsGroupWhenChanged() {
+    private void compose(Function2 content) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
-        view.setContent(new ComposableLambda(-401258468, (Function2) (c, changed) -> {
+        view.setContent(new ComposableLambda(-401258468, content, true));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rememberedStateRecomposesItsGroupWhenChanged() {
+        compose((c, changed) -> {
             counter((e2.s_2) c, 0);
             return Unit.INSTANCE;
-        }, true));
-        shadowOf(Looper.getMainLooper()).idle();
+        });
         assertEquals(List.of("count 0 inserted"), seen);
 
         count.setValue(1);
         Snapshot.Companion.sendApplyNotifications();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("count 0 inserted", "count 1"), seen);
+    }
+
+    @Test
+    public void disposableEffectDisposesTheOldKeyBeforeRunningTheNewOne() {
+        e2.q1_2 key = e2.b_2.u("a");
+        compose((c, changed) -> {
+            Object current = key.getValue();
+            e2.b_2.d(current, (kotlin.jvm.functions.Function1) scope -> {
+                seen.add("start " + current + (scope == AnalysisMutation.instance ? "" : " ?"));
+                return (Disposable) () -> seen.add("dispose " + current);
+            }, (e2.s_2) c);
+            return Unit.INSTANCE;
+        });
+        key.setValue("b");
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start a", "dispose a", "start b"), seen);
     }
 }
