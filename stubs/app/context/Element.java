@@ -2,6 +2,4 @@
 package app.context;
 
 public interface Element extends Context, kotlin.coroutines.CoroutineContext.Element {
-    @Override
-    ContextKey getKey();
 }
