@@ -14,6 +14,8 @@ unpack() { # aar, classes dir
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     # Exit 11: the jar holds nothing but META-INF (a few -ktx AARs are empty).
     [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }
+    # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+    [ -f "$jar" ] && { unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
   done
   return 0
 }
