@@ -1,0 +1,16 @@
+// Adapter: androidx.compose.ui.unit.Constraints (a value class: a packed long to the app's Java code); an instance is
+// the boxed value (units.Constraints is its supertype), d = hasBoundedWidth, h = maxWidth.
+package j4
+
+import androidx.compose.ui.unit.Constraints
+
+class a_2(@JvmField val a_3: Long) : units.Constraints {
+    override val value: Long get() = a_3
+
+    companion object {
+        /** Constraints.hasBoundedWidth */
+        @JvmStatic fun d(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+        /** Constraints.maxWidth */
+        @JvmStatic fun h(constraints: Long): Int = Constraints(constraints).maxWidth
+    }
+}

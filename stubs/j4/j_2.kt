@@ -1,0 +1,7 @@
+// Adapter: the boxed androidx.compose.ui.unit.IntSize (a value class: a packed long).
+package j4
+
+class j_2(@JvmField val a: Long) {
+    override fun equals(other: Any?): Boolean = other is j_2 && other.a == a
+    override fun hashCode(): Int = a.hashCode()
+}
