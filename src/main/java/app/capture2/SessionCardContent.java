@@ -1,6 +1,6 @@
 package app.capture2;
 
-import androidx.compose.foundation.layout.FillElement;
+import l1.FillElement;
 
 import app.ui2.SessionDayGroup;
 import app.ui2.SessionScreensKt;

@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import androidx.compose.foundation.layout.FillElement;
+import l1.FillElement;
 
 import app.capture.flow.CaptureScreenKt;
 import app.theme.ButtonColors;

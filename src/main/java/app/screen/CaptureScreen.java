@@ -2,7 +2,7 @@ package app.screen;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
+import l1.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.analysis.ui.AnalysisComposables;

@@ -2,7 +2,7 @@ package app.training;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
+import l1.FillElement;
 
 import app.capture.flow.CaptureCallbackHandler;
 

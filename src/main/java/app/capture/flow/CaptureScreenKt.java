@@ -2,7 +2,7 @@ package app.capture.flow;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import l1.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.screen.SessionActionCallback;
