@@ -10,7 +10,7 @@ import androidx.compose.ui.composed
 
 object ComposerBridge {
     @JvmStatic
-    fun wrap(composer: Composer): Any = composer
+    fun wrap(composer: Composer): Any = e2.s_2.wrap(composer)
 
     @JvmStatic
     fun composed(modifier: Modifier, factory: Function3<Any?, Any?, Any?, Any?>): Modifier {
