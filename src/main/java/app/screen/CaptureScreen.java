@@ -151,7 +151,7 @@ public final class CaptureScreen implements Function2 {
             } else {
                 composer.Z(1430778147);
                 // The width is screenWidthDp minus 32. For example, 360 gives 328.
-                float screenWidth = (float) ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp - 32;
+                float screenWidth = (float) ((Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp - 32;
                 composer.Z(1431630300);
                 WeakHashMap weakMap = e1_2.v;
                 int topInset = l1.b_2.e(composer).e.e().d;

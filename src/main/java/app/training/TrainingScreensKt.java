@@ -896,7 +896,7 @@ public abstract class TrainingScreensKt {
                     arrayList2.add(obj);
                 }
             }
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean idChanged = composer.f(trainingSession.getId());
             Object cached = composer.N();
             b1_2 empty = l_2.a;

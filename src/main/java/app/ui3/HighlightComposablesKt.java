@@ -779,7 +779,7 @@ public abstract class HighlightComposablesKt {
             MutableState postRollSeconds = ChangeFlags.collectAsState(preferences.getPostRollSeconds(), composer);
             MutableState timeSections = ChangeFlags.collectAsState(preferences.getHighlightTimeSections(), composer);
             MutableState attributingIds = ChangeFlags.collectAsState(repository.getAttributingIds(), composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Every remembered value from here on is read back by call position. The order of
             // these blocks must stay the same on every composition. Inserting one conditionally
             // would hand each later block the previous block's object and break the casts.

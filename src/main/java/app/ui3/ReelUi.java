@@ -1195,7 +1195,7 @@ public abstract class ReelUi {
                 | ($composer.h(repo) ? 256 : 128) | ($composer.h(onFilter) ? 2048 : 1024)
                 | ($composer.h(onStep) ? 16384 : 8192) | ($composer.h(onClose) ? 131072 : 65536);
         if ($composer.Q($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = $composer.h(context);
             Object cached = $composer.N();
             e2.b1_2 empty = e2.l_2.a;

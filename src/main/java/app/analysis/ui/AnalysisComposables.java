@@ -75,7 +75,7 @@ public abstract class AnalysisComposables {
         // 0 is clear.
         int dirty = changed | (composer.e(color) ? 4 : 2) | (composer.d(navBarOpacity) ? 32 : 16) | (composer.c(legacyStatusBarContrast) ? 256 : 128);
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            View container = (View) composer.j(AndroidCompositionLocals_androidKt.f);
+            View container = (View) composer.j(AndroidCompositionLocals_androidKt.getLocalView());
             boolean invalid = (dirty & 14) == 4 | (dirty & 112) == 32 | composer.h(container) | (dirty & 896) == 256;
             Object setup = composer.N();
             if (invalid || setup == e2.l_2.a) {

@@ -625,7 +625,7 @@ public abstract class CaptureScreenKt {
                 }
                 unfinished.add(item);
             }
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each holder below is made once, when its stored value is still e2.l_2.a, and is
             // reused after that. The flags start false; the error message, missing session, delete
             // candidate and guide step start null.
