@@ -1,5 +1,6 @@
 // Adapter names: androidx.compose.ui.layout.MeasurePolicy (adapter m3.f0_2) and ClipKt.clipToBounds under the names
 // package `app.layout` uses.
+package app.layout
 
 interface LayoutPolicy : androidx.compose.ui.layout.MeasurePolicy
 
