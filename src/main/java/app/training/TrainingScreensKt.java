@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.compose.foundation.layout.FillElement;
+import l1.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui.content.d6_2;
@@ -896,7 +896,7 @@ public abstract class TrainingScreensKt {
                     arrayList2.add(obj);
                 }
             }
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean idChanged = composer.f(trainingSession.getId());
             Object cached = composer.N();
             b1_2 empty = l_2.a;
