@@ -32,17 +32,11 @@ object Glue {
         }
     }
 
-    // The composer adapter (e2.s_2, from the runtime adapters): unwrap(real composer behind an adapter)
-    // and wrap(the adapter the app's code expects around a real composer).
-    private val adapter by lazy { Class.forName("e2.s_2") }
-    private val unwrapMethod by lazy { adapter.getMethod("unwrap", Any::class.java) }
-    private val wrapMethod by lazy { adapter.getMethod("wrap", Any::class.java) }
-
     /** The real composer behind the app's composer adapter. */
-    @JvmStatic fun composer(c: Any?): Composer = unwrapMethod.invoke(null, c) as Composer
+    @JvmStatic fun composer(c: Any?): Composer = e2.s_2.unwrap(c)
 
     /** The app's composer adapter around a real composer. */
-    @JvmStatic fun wrap(c: Composer): Any = wrapMethod.invoke(null, c)
+    @JvmStatic fun wrap(c: Composer): Any = e2.s_2.wrap(c)
 
     /** A real value behind a renamed adapter that keeps it in a field `real` (or the value itself). */
     @JvmStatic fun <T> real(v: Any?): T? {
