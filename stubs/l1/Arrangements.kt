@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
-interface b_2 : Arrangement.Horizontal
+interface b_2 : Arrangement.Horizontal, layout.RowArrangement
 
-interface d_2 : Arrangement.Vertical
+interface d_2 : Arrangement.Vertical, layouts.VerticalSpacing
 
 interface e_2 : Arrangement.HorizontalOrVertical, b_2, d_2
 
@@ -47,7 +47,7 @@ open class BothArrangement(@JvmField val horizontal: Arrangement.Horizontal, @Jv
 class g_2(space: Float, alignment: Any?) : BothArrangement(
     if (alignment == null) Arrangement.spacedBy(Dp(space)) else Arrangement.spacedBy(Dp(space), horizontalOf(alignment)),
     if (alignment == null) Arrangement.spacedBy(Dp(space)) else Arrangement.spacedBy(Dp(space), verticalOf(alignment)),
-) {
+), layout.SpacedArrangement, layouts.Spacing {
     private companion object {
         @Suppress("UNCHECKED_CAST")
         fun fn(a: Any): (Int, LayoutDirection) -> Int = a as (Int, LayoutDirection) -> Int
