@@ -72,13 +72,15 @@ class AnalysisForegroundService : Service() {
             }
         }
 
+        fun updatePercent(svc: AnalysisForegroundService, percent: Int) = svc.applyPercent(percent)
+
         fun update(context: Context, fraction: Double) {
             // Capped at 99 so the notification never shows 100 while the service is still running.
             // For example, 0.999 gives 99 and 1.2 gives 99.
             val percent = (fraction * 100.0).toInt().coerceIn(0, 99)
             val svc = instance.get()
             if (svc != null) {
-                svc.mainHandler.post { svc.applyPercent(percent) }
+                svc.mainHandler.post { updatePercent(svc, percent) }
                 return
             }
             val appCtx = context.applicationContext

@@ -20,7 +20,7 @@ public final class AnalysisResultAction implements Function1 {
         double progress = (Double) p;
         switch (mode) {
             case 0:
-                return SessionRepository$runAnalysis$result$1.postProgress(repository, key, progress);
+                return SessionRepository.postProgress(repository, key, progress);
             default:
                 return SessionRepository.postProgressUpdate(repository, key, progress);
         }

@@ -21,7 +21,7 @@ public final class AnalysisTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                SessionRepository$runAnalysis$result$1.applyProgress(repository, key, amount);
+                SessionRepository.applyProgress(repository, key, amount);
                 break;
             default:
                 SessionRepository.updateRunProgress(repository, key, amount);

@@ -18,5 +18,5 @@ private suspend fun SessionRepository.analyzeSession(clipLength: Double, session
         mainHandler.post { updateProgress(id, progress, events, hasEvents) }
     }.analyze(
         videoFile(session),
-        AnalysisRequest(annotatedOutput = File(root, "annotated/$id")),
+        AnalysisRequest(annotatedDirectory = File(root, "annotated/$id")),
     )

@@ -85,6 +85,8 @@ class AppPreferences(context: Context) {
         _hasAcceptedLegal.value = accepted
     }
 
+    fun acceptTerms() = setHasAcceptedLegal(true)
+
     fun setHasSeenRecordingGuide(seen: Boolean) {
         prefs.edit().putBoolean(KEY_RECORDING_GUIDE, seen).apply()
         _hasSeenRecordingGuide.value = seen

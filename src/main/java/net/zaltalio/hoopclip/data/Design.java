@@ -16,7 +16,7 @@ public final class Design {
      */
     public static final Design INSTANCE = new Design();
 
-    private static final RectF hoopGuide = new RectF(0.38f, 0.10f, 0.62f, 0.26f);
+    public static final RectF hoopGuide = new RectF(0.38f, 0.10f, 0.62f, 0.26f);
 
     public RectF getHoopGuide() {
         return hoopGuide;

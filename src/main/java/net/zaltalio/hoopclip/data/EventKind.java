@@ -17,6 +17,10 @@ public enum EventKind {
 
     public static final Companion Companion = new Companion();
 
+    public static EventKind from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {}
 

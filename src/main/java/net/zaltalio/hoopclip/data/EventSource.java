@@ -19,6 +19,10 @@ public enum EventSource {
 
     public static final Companion Companion = new Companion();
 
+    public static EventSource from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {}
 

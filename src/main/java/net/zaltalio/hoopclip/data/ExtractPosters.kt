@@ -3,7 +3,7 @@ package net.zaltalio.hoopclip.data
 import app.analysis.PosterCache
 import app.analysis.VideoFrameAnalyzer
 
-private fun SessionRepository.extractPosters(loaded: List<CaptureSession>) {
+fun SessionRepository.extractPosters(loaded: List<CaptureSession>) {
     for (s in loaded) {
         val video = videoFile(s)
         // The marker is cleared before the existence check, so it is cleared even for missing

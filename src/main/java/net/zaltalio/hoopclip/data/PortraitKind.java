@@ -16,6 +16,10 @@ public enum PortraitKind {
 
     public static final Companion Companion = new Companion();
 
+    public static PortraitKind from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {}
 

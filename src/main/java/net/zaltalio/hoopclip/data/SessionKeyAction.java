@@ -19,7 +19,7 @@ public final class SessionKeyAction implements Function1 {
     public Object invoke(Object s) {
         switch (mode) {
             case 0:
-                return TrainingRepository$runAnalysis$1.markFailed(key, (TrainingSession) s);
+                return TrainingRepository.markFailed(key, (TrainingSession) s);
             case 1:
                 return SessionRepository.sameIdFilter(key, (String) s);
             case 2:

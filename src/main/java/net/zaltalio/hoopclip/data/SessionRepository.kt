@@ -43,8 +43,8 @@ class SessionRepository(
     context: Context,
     private val preferences: AppPreferences,
 ) {
-    private val appContext = context.applicationContext
-    private val root = File(appContext.filesDir, "sessions").apply { mkdirs() }
+    internal val appContext = context.applicationContext
+    internal val root = File(appContext.filesDir, "sessions").apply { mkdirs() }
     private val catalog = File(root, "sessions.json")
     private val _sessions = MutableStateFlow<List<CaptureSession>>(emptyList())
     val sessions: StateFlow<List<CaptureSession>> = _sessions.asStateFlow()
@@ -70,7 +70,7 @@ class SessionRepository(
      * -1.0 is a sentinel lower than any progress, so the next progress update is always persisted.
      */
     private var lastPersistedAnalysisProgress = -1.0
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Concurrent map because timelines are read and written from IO-dispatcher code as well as
      * main.
@@ -168,8 +168,8 @@ class SessionRepository(
 
     fun clipConfig(): ShotStateMachineConfig =
         ShotStateMachineConfig(
-            preRollSeconds = preferences.preRollSeconds.value.toDouble(),
-            postRollSeconds = preferences.postRollSeconds.value.toDouble(),
+            preRoll = preferences.preRollSeconds.value.toDouble(),
+            postRoll = preferences.postRollSeconds.value.toDouble(),
         )
 
     fun showToast(message: String) {
@@ -206,19 +206,7 @@ class SessionRepository(
      * the MANUAL ones, then queues the session for analysis.
      */
     fun finishRecording(sessionId: String, durationSeconds: Double, autoEvents: List<ShotEvent>? = null) {
-        update(sessionId) {
-            it.copy(
-                status = SessionStatus.ANALYZING,
-                duration = durationSeconds,
-                events = if (autoEvents.isNullOrEmpty()) {
-                    it.events
-                } else {
-                    (it.events.filter { e -> e.source == EventSource.MANUAL } + autoEvents)
-                        .sortedBy { e -> e.tEvent }
-                },
-                analysisProgress = if (autoEvents.isNullOrEmpty()) 0.0 else 0.20,
-            )
-        }
+        update(sessionId) { finishRecordingSession(autoEvents, durationSeconds, it) }
         activeRecordingId = null
         session(sessionId)?.let { recorded ->
             val video = videoFile(recorded)
@@ -228,11 +216,15 @@ class SessionRepository(
         ensureAnalysisRunning(sessionId)
     }
 
+    /** Finishes a stopped recording with the duration read from its video file. */
+    fun finishRecording(session: CaptureSession) =
+        finishRecording(session.id, durationSeconds(videoFile(session)))
+
     /** Copies a picked album video into the library and queues local analysis. */
     fun importVideo(uri: Uri): CaptureSession {
         val displayName = displayName(uri)
         // Falls back to a random name when no stored name can be derived.
-        val fileName = ThreetwoVideoCrop.storedImportName(displayName)
+        val fileName = ThreetwoVideoCrop.INSTANCE.storedImportName(displayName)
             ?: "${UUID.randomUUID()}.mp4"
         val destination = File(root, fileName)
         // An existing file with the same name is replaced.
@@ -266,15 +258,7 @@ class SessionRepository(
 
     /** Merges analysis results into the session; [completed] marks it ready. */
     fun applyAnalysis(sessionId: String, events: List<ShotEvent>, durationSeconds: Double, completed: Boolean = true) {
-        update(sessionId) {
-            it.copy(
-                status = if (completed) SessionStatus.READY else SessionStatus.ANALYZING,
-                events = AnalysisEventMerge.finalResult(it.events, events, false),
-                duration = durationSeconds,
-                analysisProgress = if (completed) 1.0 else 0.98,
-                analysisCheckpoint = durationSeconds,
-            )
-        }
+        update(sessionId) { applyAnalysisSession(events, completed, durationSeconds, it) }
         if (activeAnalysisId == sessionId) {
             activeAnalysisId = sessionId
         }
@@ -282,7 +266,7 @@ class SessionRepository(
 
     fun retryAnalysis(session: CaptureSession) {
         if (!videoExists(session)) {
-            update(session.id) { it.copy(status = SessionStatus.FAILED, failureReason = "录像文件丢失，无法继续分析。") }
+            update(session.id) { markRetryFailed(it) }
             return
         }
         // The running job is canceled before its events are reset, so it cannot write results
@@ -292,36 +276,21 @@ class SessionRepository(
             analysisJob = null
             runningAnalysisId = null
         }
-        update(session.id) { current ->
-            val manualEvents = current.events.filter { it.source == EventSource.MANUAL }
-            val keptPlayerIds = manualEvents.mapNotNull { it.playerId }.toSet()
-            // Players no longer referenced by a manual event lose their portrait.
-            current.players
-                .filter { it.id !in keptPlayerIds }
-                .forEach { portraitFile(session.id, it).delete() }
-            current.copy(
-                status = SessionStatus.ANALYZING,
-                events = manualEvents,
-                players = current.players.filter { it.id in keptPlayerIds },
-                failureReason = null,
-                analysisProgress = 0.0,
-                analysisCheckpoint = 0.0,
-            )
-        }
+        update(session.id) { retryManualSession(this, session, it) }
         // Reset so the first progress after retry is persisted.
         lastPersistedAnalysisProgress = -1.0
         attributionTimelines.remove(session.id)
         attributionTimelineFile(session.id).delete()
         shooterCropsDirectory(session.id).deleteRecursively()
         // Retry moves the session to the front of the queue, ahead of waiting sessions.
-        analysisQueue.removeAll { it == session.id }
+        analysisQueue.removeAll { matchesRetrySession(it, session) }
         analysisQueue.addFirst(session.id)
         pumpAnalysisQueue()
     }
 
     fun resumeAnalysis(session: CaptureSession) {
         if (!videoExists(session)) {
-            update(session.id) { it.copy(status = SessionStatus.FAILED, failureReason = "录像文件丢失，无法继续分析。") }
+            update(session.id) { markResumeFailed(it) }
             return
         }
         // CANCELED keeps its checkpoint and resumes; HOOP_MARK starts from 0. READY and FAILED go
@@ -332,24 +301,12 @@ class SessionRepository(
                 ensureAnalysisRunning(session.id)
             }
             SessionStatus.CANCELED -> {
-                update(session.id) {
-                    it.copy(
-                        status = SessionStatus.ANALYZING,
-                        failureReason = null,
-                    )
-                }
+                update(session.id) { markAnalyzingForResume(it) }
                 backgroundedAnalysisIds.remove(session.id)
                 ensureAnalysisRunning(session.id)
             }
             SessionStatus.HOOP_MARK -> {
-                update(session.id) {
-                    it.copy(
-                        status = SessionStatus.ANALYZING,
-                        failureReason = null,
-                        analysisProgress = 0.0,
-                        analysisCheckpoint = 0.0,
-                    )
-                }
+                update(session.id) { markAnalyzingForRecovery(it) }
                 backgroundedAnalysisIds.remove(session.id)
                 ensureAnalysisRunning(session.id)
             }
@@ -379,14 +336,14 @@ class SessionRepository(
     }
 
     fun cancelAnalysis(sessionId: String) {
-        analysisQueue.removeAll { it == sessionId }
+        analysisQueue.removeAll { sameIdFilter(sessionId, it) }
         if (runningAnalysisId == sessionId) {
             analysisJob?.cancel()
             analysisJob = null
             runningAnalysisId = null
         }
         // Applies even when the session was only queued and never started.
-        update(sessionId) { it.copy(status = SessionStatus.CANCELED, failureReason = null) }
+        update(sessionId) { markCanceled(it) }
         lastPersistedAnalysisProgress = -1.0
         activeAnalysisId = null
         backgroundedAnalysisIds.remove(sessionId)
@@ -427,7 +384,7 @@ class SessionRepository(
             return
         }
         if (session.status == SessionStatus.INTERRUPTED) {
-            update(sessionId) { it.copy(status = SessionStatus.ANALYZING, failureReason = null) }
+            update(sessionId) { markAnalyzingSession(it) }
         }
 
         try {
@@ -454,11 +411,9 @@ class SessionRepository(
             // dropped.
             applyAnalysis(sessionId, result.events, result.duration, completed = false)
 
-            attributePlayers(sessionId, true) { progress ->
-                mainHandler.post { updateProgress(sessionId, 0.98 + 0.01 * progress) }
-            }
+            attributePlayers(sessionId, true) { progress -> postProgressUpdate(this, sessionId, progress) }
             updateProgress(sessionId, 0.99)
-            update(sessionId) { it.copy(status = SessionStatus.READY, analysisProgress = 1.0) }
+            update(sessionId) { markReady(it) }
             lastPersistedAnalysisProgress = -1.0
             // The toast is shown only when the analysis sheet is not open for this session.
             if (activeAnalysisId != sessionId) {
@@ -468,7 +423,7 @@ class SessionRepository(
         } catch (e: CancellationException) {
             // Whoever canceled the job has already updated the session.
         } catch (e: Exception) {
-            fail(sessionId, AnalysisErrors.userMessage(e))
+            fail(sessionId, AnalysisErrors.INSTANCE.userMessage(e))
         } catch (e: OutOfMemoryError) {
             Log.e("HoopClip", "analysis memory exhausted", e)
             fail(sessionId, "手机可用内存不足，分析已停止；录像已保留，可重新分析。")
@@ -476,15 +431,13 @@ class SessionRepository(
     }
 
     fun fail(sessionId: String, reason: String) {
-        update(sessionId) {
-            it.copy(status = SessionStatus.FAILED, failureReason = reason)
-        }
+        update(sessionId) { markFailed(reason, it) }
         backgroundedAnalysisIds.remove(sessionId)
     }
 
     fun deleteSession(session: CaptureSession) {
         val cloudId = session.id
-        analysisQueue.removeAll { it == session.id }
+        analysisQueue.removeAll { matchesSessionId(it, session) }
         // The job is canceled before its files are deleted.
         if (runningAnalysisId == session.id) {
             analysisJob?.cancel()
@@ -529,35 +482,7 @@ class SessionRepository(
         val session = session(sessionId)
         if (session?.status != SessionStatus.ANALYZING) return
         // Writes only to memory here; the throttled persist below decides when to hit disk.
-        update(sessionId, false) { item ->
-            val checkpoint = if (replaceAuto && item.duration > 0) {
-                (item.duration * value).coerceIn(0.0, item.duration)
-            } else {
-                item.analysisCheckpoint
-            }
-            val events = if (checkpointEvents.isEmpty()) {
-                item.events
-            } else {
-                val manual = item.events.filter { it.source == EventSource.MANUAL }
-                val auto = item.events.filter { it.source == EventSource.AUTO }
-                val deduped = mutableListOf<ShotEvent>()
-                // Merged in time order and checked against every event kept so far. A MAKE at 10.0
-                // and one at 10.3 keep only 10.0, while one at 10.5 is kept (gap 0.5 ≥ 0.4).
-                for (event in (auto + checkpointEvents).sortedBy { it.tEvent }) {
-                    // Skip an event of the same type within 0.4 s of one already kept.
-                    if (deduped.none { it.type == event.type && abs(it.tEvent - event.tEvent) < 0.4 }) {
-                        deduped.add(event)
-                    }
-                }
-                // Manual events come first and the result is not re-sorted by time.
-                manual + deduped
-            }
-            item.copy(
-                events = events,
-                analysisProgress = maxOf(item.analysisProgress, value.coerceIn(0.0, 0.99)),
-                analysisCheckpoint = checkpoint,
-            )
-        }
+        update(sessionId, false) { applyProgressSession(checkpointEvents, replaceAuto, value, it) }
         AnalysisForegroundService.update(appContext, value)
         // Persists at most once per 0.02 of progress, plus the final value and any update carrying
         // events. After 0.40 is saved, 0.415 only updates memory and 0.42 is written. The -1.0
@@ -570,69 +495,12 @@ class SessionRepository(
 
     /** Applies an attribution result to the session's automatic events and its players. */
     private fun applyPlayerAttribution(sessionId: String, result: PlayerAttributionResult) {
-        update(sessionId) { session ->
-            val retainedUserMarks = session.events.map { event ->
-                if (event.source == EventSource.AUTO && !event.manualAttribution) {
-                    event.copy(playerId = null)
-                } else {
-                    event
-                }
-            }
-            val newAutoIds = retainedUserMarks.mapNotNull { it.playerId }.toSet()
-            val userIds = retainedUserMarks
-                .filter { it.manualAttribution }
-                .mapNotNull { it.playerId }
-                .toSet()
-            // Deletes the portrait of every player who is not hand-assigned and is either AUTO or
-            // no longer referenced by any event.
-            session.players
-                .filter { it.id !in userIds && (it.source == EventSource.AUTO || it.id !in newAutoIds) }
-                .forEach { portraitFile(sessionId, it).delete() }
-
-            // Keeps hand-assigned players and MANUAL players still referenced; players from the
-            // result are added after them unless the id is already present.
-            val merged = session.players
-                .filter { it.id in userIds || (it.source == EventSource.MANUAL && it.id in newAutoIds) }
-                .toMutableList()
-            result.players.forEach { player ->
-                result.portraits[player.id]?.let { bytes ->
-                    savePortrait(sessionId, player.id, bytes)
-                }
-                if (merged.none { it.id == player.id }) {
-                    merged.add(player)
-                }
-            }
-            val assigned = retainedUserMarks.map { event ->
-                val playerId = result.assignments[event.id]
-                // Only AUTO events without manual attribution take an assignment; one missing from
-                // the result stays without a player.
-                if (event.source != EventSource.AUTO || event.manualAttribution || playerId == null) {
-                    event
-                } else {
-                    event.copy(playerId = playerId)
-                }
-            }
-            session.copy(
-                events = assigned,
-                players = merged,
-                attributionVersion = 32,
-            )
-        }
+        update(sessionId) { applyAttributionSession(result, this, sessionId, it) }
     }
 
     /** Assigns [playerId] to the event as a manual attribution. */
     fun assignEvent(sessionId: String, eventId: String, playerId: String?) {
-        update(sessionId) { session ->
-            session.copy(
-                events = session.events.map { event ->
-                    if (event.id == eventId) {
-                        event.copy(playerId = playerId, manualAttribution = true)
-                    } else {
-                        event
-                    }
-                },
-            )
-        }
+        update(sessionId) { assignEventSession(eventId, playerId, it) }
     }
 
     /** Adds a manually tagged player and assigns it to the event [assignTo]. */
@@ -642,22 +510,13 @@ class SessionRepository(
         val player = SessionPlayer(
             id = playerId,
             portraitFileName = fileName,
-            kind = kind,
+            portraitKind = kind,
             source = EventSource.MANUAL,
         )
         _sessions.update { list ->
             list.map { session ->
                 if (session.id != sessionId) return@map session
-                session.copy(
-                    players = session.players + player,
-                    events = session.events.map {
-                        if (it.id == assignTo) {
-                            it.copy(playerId = playerId, manualAttribution = true)
-                        } else {
-                            it
-                        }
-                    },
-                )
+                addPlayerSession(player, assignTo, playerId, session)
             }
         }
         persist()
@@ -697,9 +556,9 @@ class SessionRepository(
         update(sessionId) { session ->
             val event = ShotEvent(
                 id = eventId,
-                tClipStart = maxOf(0.0, atSeconds - pre),
+                tStart = maxOf(0.0, atSeconds - pre),
                 tEvent = atSeconds,
-                tClipEnd = minOf(session.duration, atSeconds + post),
+                tEnd = minOf(session.duration, atSeconds + post),
                 type = EventKind.MAKE,
                 confidence = 1.0,
                 source = EventSource.MANUAL,
@@ -716,9 +575,9 @@ class SessionRepository(
         val post = preferences.postRollSeconds.value.toDouble()
         update(sessionId) { session ->
             val event = ShotEvent(
-                tClipStart = maxOf(0.0, atSeconds - pre),
+                tStart = maxOf(0.0, atSeconds - pre),
                 tEvent = atSeconds,
-                tClipEnd = minOf(durationSeconds + 2, atSeconds + post),
+                tEnd = minOf(durationSeconds + 2, atSeconds + post),
                 type = EventKind.MAKE,
                 confidence = 1.0,
                 source = EventSource.MANUAL,
@@ -727,16 +586,15 @@ class SessionRepository(
         }
     }
 
+    /** The "+" button while recording: a make at [atSeconds] of the recording so far. */
+    fun addManualEvent(session: CaptureSession, atSeconds: Double) = mark(session.id, atSeconds, atSeconds)
+
     fun deleteEvent(eventId: String, sessionId: String) {
-        update(sessionId) { session ->
-            session.copy(events = session.events.filterNot { it.id == eventId })
-        }
+        update(sessionId) { withoutEvent(eventId, it) }
     }
 
     fun updateEvent(event: ShotEvent, sessionId: String) {
-        update(sessionId) { session ->
-            session.copy(events = session.events.map { if (it.id == event.id) event else it })
-        }
+        update(sessionId) { replaceEvent(event, it) }
     }
 
     fun clipRange(event: ShotEvent, sessionDuration: Double) = preferences.clipRange(event, sessionDuration)
@@ -786,7 +644,7 @@ class SessionRepository(
         val file = attributionTimelineFile(sessionId)
         if (!file.exists()) return null
         // An unreadable timeline file counts as absent.
-        return runCatching { AnalysisTimelineStorage.read(file) }.getOrNull()
+        return runCatching { AnalysisTimelineStorage.INSTANCE.read(file) }.getOrNull()
     }
 
     private fun mergeAndSaveAttributionTimeline(sessionId: String, overlay: AnalysisTimeline) {
@@ -804,7 +662,7 @@ class SessionRepository(
         val file = attributionTimelineFile(sessionId)
         file.parentFile?.mkdirs()
         // A write failure is ignored; the in-memory copy still serves this process.
-        runCatching { AnalysisTimelineStorage.write(file, timeline) }
+        runCatching { AnalysisTimelineStorage.INSTANCE.write(file, timeline) }
     }
 
     private fun beginAttribution(sessionId: String): Boolean {
@@ -912,7 +770,7 @@ class SessionRepository(
             }
             // Posters are warmed off the main thread.
             analysisScope.launch(Dispatchers.IO) {
-                loaded.forEach { PosterCache.warm(videoFile(it)) }
+                extractPosters(loaded)
             }
         }
     }
@@ -934,7 +792,229 @@ class SessionRepository(
     }
 
     private fun warmupPoster(file: File) {
-        analysisScope.launch(Dispatchers.IO) { PosterCache.warm(file) }
+        analysisScope.launch(Dispatchers.IO) { net.zaltalio.hoopclip.data.warmupPoster(file) }
     }
 
+    companion object {
+        @JvmStatic
+        fun finishRecordingSession(autoEvents: List<ShotEvent>?, durationSeconds: Double, it: CaptureSession): CaptureSession =
+            it.copy(
+                status = SessionStatus.ANALYZING,
+                duration = durationSeconds,
+                events = if (autoEvents.isNullOrEmpty()) {
+                    it.events
+                } else {
+                    (it.events.filter { e -> e.source == EventSource.MANUAL } + autoEvents)
+                        .sortedBy { e -> e.tEvent }
+                },
+                analysisProgress = if (autoEvents.isNullOrEmpty()) 0.0 else 0.20,
+            )
+
+        @JvmStatic
+        fun applyAnalysisSession(events: List<ShotEvent>, completed: Boolean, durationSeconds: Double, it: CaptureSession): CaptureSession =
+            it.copy(
+                status = if (completed) SessionStatus.READY else SessionStatus.ANALYZING,
+                events = AnalysisEventMerge.finalResult(it.events, events, false),
+                duration = durationSeconds,
+                analysisProgress = if (completed) 1.0 else 0.98,
+                analysisCheckpoint = durationSeconds,
+            )
+
+        @JvmStatic
+        fun retryManualSession(repository: SessionRepository, session: CaptureSession, current: CaptureSession): CaptureSession {
+            val manualEvents = current.events.filter { it.source == EventSource.MANUAL }
+            val keptPlayerIds = manualEvents.mapNotNull { it.playerId }.toSet()
+            // Players no longer referenced by a manual event lose their portrait.
+            current.players
+                .filter { it.id !in keptPlayerIds }
+                .forEach { repository.portraitFile(session.id, it).delete() }
+            return current.copy(
+                status = SessionStatus.ANALYZING,
+                events = manualEvents,
+                players = current.players.filter { it.id in keptPlayerIds },
+                failureReason = null,
+                analysisProgress = 0.0,
+                analysisCheckpoint = 0.0,
+            )
+        }
+
+        @JvmStatic
+        fun applyProgressSession(checkpointEvents: List<ShotEvent>, replaceAuto: Boolean, value: Double, item: CaptureSession): CaptureSession {
+            val checkpoint = if (replaceAuto && item.duration > 0) {
+                (item.duration * value).coerceIn(0.0, item.duration)
+            } else {
+                item.analysisCheckpoint
+            }
+            val events = if (checkpointEvents.isEmpty()) {
+                item.events
+            } else {
+                val manual = item.events.filter { it.source == EventSource.MANUAL }
+                val auto = item.events.filter { it.source == EventSource.AUTO }
+                val deduped = mutableListOf<ShotEvent>()
+                // Merged in time order and checked against every event kept so far. A MAKE at 10.0
+                // and one at 10.3 keep only 10.0, while one at 10.5 is kept (gap 0.5 ≥ 0.4).
+                for (event in (auto + checkpointEvents).sortedBy { it.tEvent }) {
+                    // Skip an event of the same type within 0.4 s of one already kept.
+                    if (deduped.none { it.type == event.type && abs(it.tEvent - event.tEvent) < 0.4 }) {
+                        deduped.add(event)
+                    }
+                }
+                // Manual events come first and the result is not re-sorted by time.
+                manual + deduped
+            }
+            return item.copy(
+                events = events,
+                analysisProgress = maxOf(item.analysisProgress, value.coerceIn(0.0, 0.99)),
+                analysisCheckpoint = checkpoint,
+            )
+        }
+
+        @JvmStatic
+        fun applyAttributionSession(result: PlayerAttributionResult, repository: SessionRepository, sessionId: String, session: CaptureSession): CaptureSession {
+            val retainedUserMarks = session.events.map { event ->
+                if (event.source == EventSource.AUTO && !event.manualAttribution) {
+                    event.copy(playerId = null)
+                } else {
+                    event
+                }
+            }
+            val newAutoIds = retainedUserMarks.mapNotNull { it.playerId }.toSet()
+            val userIds = retainedUserMarks
+                .filter { it.manualAttribution }
+                .mapNotNull { it.playerId }
+                .toSet()
+            // Deletes the portrait of every player who is not hand-assigned and is either AUTO or
+            // no longer referenced by any event.
+            session.players
+                .filter { it.id !in userIds && (it.source == EventSource.AUTO || it.id !in newAutoIds) }
+                .forEach { repository.portraitFile(sessionId, it).delete() }
+
+            // Keeps hand-assigned players and MANUAL players still referenced; players from the
+            // result are added after them unless the id is already present.
+            val merged = session.players
+                .filter { it.id in userIds || (it.source == EventSource.MANUAL && it.id in newAutoIds) }
+                .toMutableList()
+            result.players.forEach { player ->
+                result.portraits[player.id]?.let { bytes ->
+                    repository.savePortrait(sessionId, player.id, bytes)
+                }
+                if (merged.none { it.id == player.id }) {
+                    merged.add(player)
+                }
+            }
+            val assigned = retainedUserMarks.map { event ->
+                val playerId = result.assignments[event.id]
+                // Only AUTO events without manual attribution take an assignment; one missing from
+                // the result stays without a player.
+                if (event.source != EventSource.AUTO || event.manualAttribution || playerId == null) {
+                    event
+                } else {
+                    event.copy(playerId = playerId)
+                }
+            }
+            return session.copy(
+                events = assigned,
+                players = merged,
+                attributionVersion = 32,
+            )
+        }
+
+        @JvmStatic
+        fun assignEventSession(eventId: String, playerId: String?, session: CaptureSession): CaptureSession =
+            session.copy(
+                events = session.events.map { event ->
+                    if (event.id == eventId) {
+                        event.copy(playerId = playerId, manualAttribution = true)
+                    } else {
+                        event
+                    }
+                },
+            )
+
+        /** Analysis progress, posted to the main thread ([AnalysisResultAction] mode 0). */
+        @JvmStatic
+        fun postProgress(repository: SessionRepository, sessionId: String, progress: Double): Any =
+            repository.mainHandler.post(AnalysisTask(repository, sessionId, progress, 0))
+
+        /** Attribution progress, posted as 0.98..0.99 ([AnalysisResultAction] other modes). */
+        @JvmStatic
+        fun postProgressUpdate(repository: SessionRepository, sessionId: String, progress: Double): Any =
+            repository.mainHandler.post(AnalysisTask(repository, sessionId, 0.98 + 0.01 * progress, 1))
+
+        @JvmStatic
+        fun applyProgress(repository: SessionRepository, sessionId: String, value: Double) =
+            repository.updateProgress(sessionId, value)
+
+        @JvmStatic
+        fun updateRunProgress(repository: SessionRepository, sessionId: String, value: Double) =
+            repository.updateProgress(sessionId, value)
+
+        @JvmStatic
+        fun matchesSessionId(id: String, session: CaptureSession): Boolean = id == session.id
+
+        @JvmStatic
+        fun matchesRetrySession(id: String, session: CaptureSession): Boolean = id == session.id
+
+        @JvmStatic
+        fun sameIdFilter(sessionId: String, id: String): Boolean = id == sessionId
+
+        @JvmStatic
+        fun replaceEvent(event: ShotEvent, session: CaptureSession): CaptureSession =
+            session.copy(events = session.events.map { if (it.id == event.id) event else it })
+
+        @JvmStatic
+        fun withoutEvent(eventId: String, session: CaptureSession): CaptureSession =
+            session.copy(events = session.events.filterNot { it.id == eventId })
+
+        @JvmStatic
+        fun markFailed(reason: String, session: CaptureSession): CaptureSession =
+            session.copy(status = SessionStatus.FAILED, failureReason = reason)
+
+        @JvmStatic
+        fun markReady(session: CaptureSession): CaptureSession =
+            session.copy(status = SessionStatus.READY, analysisProgress = 1.0)
+
+        @JvmStatic
+        fun markCanceled(session: CaptureSession): CaptureSession =
+            session.copy(status = SessionStatus.CANCELED, failureReason = null)
+
+        @JvmStatic
+        fun markResumeFailed(session: CaptureSession): CaptureSession =
+            session.copy(status = SessionStatus.FAILED, failureReason = "录像文件丢失，无法继续分析。")
+
+        @JvmStatic
+        fun markRetryFailed(session: CaptureSession): CaptureSession = markResumeFailed(session)
+
+        @JvmStatic
+        fun markAnalyzingForResume(session: CaptureSession): CaptureSession =
+            session.copy(status = SessionStatus.ANALYZING, failureReason = null)
+
+        @JvmStatic
+        fun markAnalyzingForRecovery(session: CaptureSession): CaptureSession =
+            session.copy(
+                status = SessionStatus.ANALYZING,
+                failureReason = null,
+                analysisProgress = 0.0,
+                analysisCheckpoint = 0.0,
+            )
+
+        @JvmStatic
+        fun markAnalyzingSession(session: CaptureSession): CaptureSession = markAnalyzingForResume(session)
+
+        @JvmStatic
+        fun noopAttributionProgress(progress: Double): Any = Unit
+
+        @JvmStatic
+        fun addPlayerSession(player: SessionPlayer, assignTo: String, playerId: String, session: CaptureSession): CaptureSession =
+            session.copy(
+                players = session.players + player,
+                events = session.events.map {
+                    if (it.id == assignTo) {
+                        it.copy(playerId = playerId, manualAttribution = true)
+                    } else {
+                        it
+                    }
+                },
+            )
+    }
 }

@@ -25,6 +25,10 @@ public enum SessionStatus {
 
     public static final Companion Companion = new Companion();
 
+    public static SessionStatus from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {}
 

@@ -33,6 +33,10 @@ public enum TrainingCameraAngle {
 
     public static final Companion Companion = new Companion();
 
+    public static TrainingCameraAngle from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {}
 

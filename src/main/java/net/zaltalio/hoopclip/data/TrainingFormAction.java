@@ -37,7 +37,7 @@ public final class TrainingFormAction implements Function1 {
     public Object invoke(Object s) {
         switch (mode) {
             case 0:
-                return TrainingRepository$runAnalysis$1.markReady((TrainingFormResult) first, key, (String) second, (TrainingSession) s);
+                return TrainingRepository.markReady((TrainingFormResult) first, key, (String) second, (TrainingSession) s);
             case 1:
                 return SessionRepository.addPlayerSession((SessionPlayer) first, key, (String) second, (CaptureSession) s);
             default:

@@ -22,6 +22,7 @@ import org.json.JSONArray
 
 import net.zaltalio.hoopclip.analysis.TrainingAnalysisException
 import net.zaltalio.hoopclip.analysis.TrainingFormAnalyzer
+import net.zaltalio.hoopclip.analysis.TrainingFormResult
 
 /** 自主训练库：本地导入视频、动作分析、结果与关键帧持久化。 */
 class TrainingRepository(context: Context) {
@@ -124,27 +125,14 @@ class TrainingRepository(context: Context) {
                 if (result.releaseFrameJPEG.isNotEmpty()) {
                     File(root, releaseName).writeBytes(result.releaseFrameJPEG)
                 }
-                update(id) {
-                    it.copy(
-                        status = TrainingStatus.READY,
-                        errorMessage = null,
-                        report = result.report,
-                        setFrameFileName = setName,
-                        releaseFrameFileName = releaseName,
-                    )
-                }
+                update(id) { markReady(result, setName, releaseName, it) }
             } catch (error: Exception) {
                 // Prefer the analyzer's own message, then any exception message, then the generic
                 // text.
                 val message = (error as? TrainingAnalysisException)?.message
                     ?: error.message
                     ?: "分析失败"
-                update(id) {
-                    it.copy(
-                        status = TrainingStatus.FAILED,
-                        errorMessage = message,
-                    )
-                }
+                update(id) { markFailed(message, it) }
             }
         }
     }
@@ -189,5 +177,24 @@ class TrainingRepository(context: Context) {
         val array = JSONArray()
         _sessions.value.forEach { array.put(it.toJson()) }
         catalog.writeText(array.toString())
+    }
+
+    companion object {
+        @JvmStatic
+        fun markReady(result: TrainingFormResult, setName: String, releaseName: String, session: TrainingSession): TrainingSession =
+            session.copy(
+                status = TrainingStatus.READY,
+                errorMessage = null,
+                report = result.report,
+                setFrameFileName = setName,
+                releaseFrameFileName = releaseName,
+            )
+
+        @JvmStatic
+        fun markFailed(message: String, session: TrainingSession): TrainingSession =
+            session.copy(
+                status = TrainingStatus.FAILED,
+                errorMessage = message,
+            )
     }
 }

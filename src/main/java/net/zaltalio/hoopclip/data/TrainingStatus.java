@@ -24,6 +24,10 @@ public enum TrainingStatus {
 
     public static final Companion Companion = new Companion();
 
+    public static TrainingStatus from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {}
 

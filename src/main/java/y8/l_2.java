@@ -1,0 +1,5 @@
+package y8;
+
+/** The runtime bridge as the capture and session screens take it (see app.media3.DataBuffer). */
+public interface l_2 {
+}
