@@ -1,0 +1,180 @@
+package net.zaltalio.hoopclip.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Random;
+
+import net.zaltalio.hoopclip.HoopClipApp;
+import net.zaltalio.hoopclip.analysis.AnalysisForegroundService;
+
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/** J4, J5 (its controls), J8, J10 (data side) and J14 through HoopClipApp's own repositories. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionDataTest {
+    private HoopClipApp app;
+    private SessionRepository repo;
+
+    @Before
+    public void setUp() {
+        app = (HoopClipApp) RuntimeEnvironment.getApplication();
+        repo = app.sessionRepository;
+    }
+
+    /** An H.264 MP4 of noise frames (noise keeps it above the 8 KiB floor even when short). */
+    static Uri video(File dir, String name, int frames, int fps) throws IOException {
+        File file = new File(dir, name);
+        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(file, fps);
+        Random random = new Random(7);
+        for (int i = 0; i < frames; i++) {
+            Picture picture = Picture.create(160, 96, ColorSpace.RGB);
+            random.nextBytes(picture.getPlaneData(0));
+            encoder.encodeNativeFrame(picture);
+        }
+        encoder.finish();
+        return Uri.fromFile(file);
+    }
+
+    private Uri matchVideo() throws IOException {
+        return video(app.getCacheDir(), "match.mp4", 75, 25);
+    }
+
+    private CaptureSession current(String id) {
+        return repo.session(id);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<String> startedServiceActions() {
+        ShadowApplication shadow = shadowOf(app);
+        java.util.ArrayList<String> actions = new java.util.ArrayList<>();
+        for (Intent intent; (intent = shadow.getNextStartedService()) != null; ) {
+            assertEquals(AnalysisForegroundService.class.getName(), intent.getComponent().getClassName());
+            actions.add(intent.getAction());
+        }
+        return actions;
+    }
+
+    @Test
+    public void importedMatchVideoIsCopiedListedAndQueued() throws IOException {
+        CaptureSession session = repo.importVideo(matchVideo());
+
+        File copy = repo.videoFile(session);
+        assertEquals(new File(app.getFilesDir(), "sessions"), copy.getParentFile());
+        assertTrue(copy.length() >= 8192);
+        assertEquals(SessionStatus.ANALYZING, repo.getSessions().getValue().get(0).getStatus());
+        assertEquals(3.0, session.getDuration(), 0.05);
+        // Queued analysis starts the foreground service.
+        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_START));
+        assertTrue(new File(app.getFilesDir(), "sessions/sessions.json").exists());
+    }
+
+    @Test
+    public void tooShortVideoIsRefusedWithTheAppsMessage() throws IOException {
+        Uri shortVideo = video(app.getCacheDir(), "short.mp4", 5, 25); // 0.2 s
+        try {
+            repo.importVideo(shortVideo);
+            fail("a 0.2 s video was imported");
+        } catch (IllegalStateException e) {
+            assertEquals("视频太短，换一段半场录像再试。", e.getMessage());
+        }
+        assertTrue(repo.getSessions().getValue().isEmpty());
+        assertFalse(new File(app.getFilesDir(), "sessions/short.mp4").exists());
+    }
+
+    @Test
+    public void pauseAndResumeDriveTheForegroundService() throws IOException {
+        CaptureSession session = repo.importVideo(matchVideo());
+        String id = session.getId();
+        startedServiceActions();
+
+        repo.updateProgress(id, 0.5, java.util.Collections.emptyList(), false);
+        Intent progress = shadowOf(app).getNextStartedService();
+        assertEquals(AnalysisForegroundService.ACTION_PROGRESS, progress.getAction());
+        assertEquals(50, progress.getIntExtra(AnalysisForegroundService.EXTRA_PERCENT, -1));
+        assertEquals(0.5, current(id).getAnalysisProgress(), 1e-9);
+
+        repo.cancelAnalysis(id);
+        assertEquals(SessionStatus.CANCELED, current(id).getStatus());
+        assertEquals(0.5, current(id).getAnalysisProgress(), 1e-9); // the checkpoint is kept
+        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_STOP));
+
+        repo.resumeAnalysis(current(id));
+        assertEquals(SessionStatus.ANALYZING, current(id).getStatus());
+        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_START));
+    }
+
+    @Test
+    public void makeAddedByHandIsGivenToAPlayerAndSaved() throws IOException {
+        CaptureSession session = repo.importVideo(matchVideo());
+        String id = session.getId();
+        repo.cancelAnalysis(id);
+
+        String eventId = repo.addManualClip(id, 2.0);
+        ShotEvent make = current(id).getEvents().get(0);
+        assertEquals(eventId, make.getId());
+        assertEquals(EventKind.MAKE, make.getType());
+        assertEquals(EventSource.MANUAL, make.getSource());
+
+        Bitmap portrait = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
+        SessionPlayer player = repo.addPlayer(id, portrait, eventId, PortraitKind.values()[0]);
+        assertTrue(repo.portraitFile(id, player).exists());
+
+        // A fresh repository reads the assignment back from sessions.json.
+        CaptureSession saved = new SessionRepository(app, app.appPreferences).session(id);
+        assertEquals(player.getId(), saved.getEvents().get(0).getPlayerId());
+        assertTrue(saved.getEvents().get(0).getManualAttribution());
+        assertEquals(player.getId(), saved.getScoredPlayers().get(0).getId());
+    }
+
+    @Test
+    public void deletingASessionRemovesItsFilesAndEntry() throws IOException {
+        CaptureSession session = repo.importVideo(matchVideo());
+        String id = session.getId();
+        String eventId = repo.addManualClip(id, 1.0);
+        SessionPlayer player = repo.addPlayer(id, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), eventId, PortraitKind.values()[0]);
+        File video = repo.videoFile(session);
+
+        repo.deleteSession(current(id));
+
+        assertFalse(video.exists());
+        assertFalse(repo.portraitFile(id, player).exists());
+        assertTrue(repo.getSessions().getValue().isEmpty());
+        assertNotNull(new SessionRepository(app, app.appPreferences).getSessions().getValue());
+        assertTrue(new SessionRepository(app, app.appPreferences).getSessions().getValue().isEmpty());
+    }
+
+    @Test
+    public void trainingVideoIsImportedForAnalysis() throws IOException {
+        TrainingRepository training = app.trainingRepository;
+        TrainingSession session = training.importVideo(video(app.getCacheDir(), "shot.mp4", 100, 25), TrainingCameraAngle.SIDE);
+
+        assertEquals(new File(app.getFilesDir(), "training"), training.videoFile(session).getParentFile());
+        assertTrue(training.videoFile(session).exists());
+        assertEquals(4.0, session.getDuration(), 0.05);
+        assertEquals(session.getId(), training.getSessions().getValue().get(0).getId());
+    }
+}
