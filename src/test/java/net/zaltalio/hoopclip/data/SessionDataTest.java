@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.Random;
 
@@ -26,8 +28,10 @@ import org.jcodec.common.model.Picture;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 /** J4, J5 (its controls), J8, J10 (data side) and J14 through HoopClipApp's own repositories. */
@@ -85,11 +89,33 @@ public class SessionDataTest {
         File copy = repo.videoFile(session);
         assertEquals(new File(app.getFilesDir(), "sessions"), copy.getParentFile());
         assertTrue(copy.length() >= 8192);
-        assertEquals(SessionStatus.ANALYZING, repo.getSessions().getValue().get(0).getStatus());
+        assertEquals(SessionStatus.ANALYZING, session.getStatus());
+        assertEquals(session.getId(), repo.getSessions().getValue().get(0).getId());
         assertEquals(3.0, session.getDuration(), 0.05);
         // Queued analysis starts the foreground service.
         assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_START));
         assertTrue(new File(app.getFilesDir(), "sessions/sessions.json").exists());
+
+        CaptureSession done = awaitAnalysis(session.getId());
+        assertEquals(SessionStatus.READY, done.getStatus());
+        assertFalse(done.getMakeEvents().isEmpty());
+        assertEquals("分析完成，可在「集锦」查看。", repo.getToastMessage().getValue());
+        // The emptied queue stops the service.
+        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_STOP));
+    }
+
+    private CaptureSession awaitAnalysis(String id) {
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (current(id).getStatus() == SessionStatus.ANALYZING && System.currentTimeMillis() < deadline) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+        return current(id);
     }
 
     @Test
@@ -107,24 +133,31 @@ public class SessionDataTest {
 
     @Test
     public void pauseAndResumeDriveTheForegroundService() throws IOException {
+        ServiceController<AnalysisForegroundService> controller = Robolectric.buildService(AnalysisForegroundService.class).create();
+        AnalysisForegroundService service = controller.get();
+        assertEquals(41, shadowOf(service).getLastForegroundNotificationId());
         CaptureSession session = repo.importVideo(matchVideo());
         String id = session.getId();
-        startedServiceActions();
+        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_START));
 
-        repo.updateProgress(id, 0.5, java.util.Collections.emptyList(), false);
-        Intent progress = shadowOf(app).getNextStartedService();
-        assertEquals(AnalysisForegroundService.ACTION_PROGRESS, progress.getAction());
-        assertEquals(50, progress.getIntExtra(AnalysisForegroundService.EXTRA_PERCENT, -1));
-        assertEquals(0.5, current(id).getAnalysisProgress(), 1e-9);
-
+        // 暂停分析: the session keeps its checkpoint and the idle service stops.
+        repo.updateProgress(id, 0.3, java.util.Collections.emptyList(), false);
         repo.cancelAnalysis(id);
+        idle();
         assertEquals(SessionStatus.CANCELED, current(id).getStatus());
-        assertEquals(0.5, current(id).getAnalysisProgress(), 1e-9); // the checkpoint is kept
-        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_STOP));
+        assertEquals(0.3, current(id).getAnalysisProgress(), 1e-9);
+        assertTrue(shadowOf(service).isStoppedBySelf());
 
+        // 继续分析: queued again, the service is started and shows the progress.
         repo.resumeAnalysis(current(id));
         assertEquals(SessionStatus.ANALYZING, current(id).getStatus());
         assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_START));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        repo.updateProgress(id, 0.5, java.util.Collections.emptyList(), false);
+        idle();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals(50, shown.extras.getInt(Notification.EXTRA_PROGRESS));
+        controller.destroy();
     }
 
     @Test
