@@ -40,6 +40,11 @@ public final class a_2 {
         return CollectionsKt.listOf(element);
     }
 
+    /** EnumEntriesKt.enumEntries */
+    public static ia.a_2 u(Enum[] values) {
+        return new ia.b_2(values);
+    }
+
     /** CollectionsKt.throwIndexOverflow */
     public static void W() {
         CollectionsKt.throwIndexOverflow();

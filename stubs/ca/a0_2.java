@@ -35,6 +35,15 @@ public final class a0_2 {
         return MapsKt.getValue(map, key);
     }
 
+    /** MapsKt.mapOf(pairs) */
+    public static Map L(ba.g_2... pairs) {
+        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return MapsKt.mapOf(real);
+    }
+
     /** MapsKt.mapCapacity */
     public static int K(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);

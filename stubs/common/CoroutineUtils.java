@@ -9,6 +9,8 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public final class CoroutineUtils {
     private CoroutineUtils() {
@@ -17,6 +19,11 @@ public final class CoroutineUtils {
     /** ResultKt.createFailure */
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    /** EnumEntriesKt.enumEntries */
+    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
     }
 
     /** ViewTreeSavedStateRegistryOwner.get */

@@ -34,7 +34,18 @@ object v {
     @JvmStatic
     fun a(context: CoroutineContext): db.c_2 = db.c_2(CoroutineScope(context).coroutineContext)
 
-    /** Runs a compiled suspend lambda with the scope adapter as its receiver. */
+    /**
+     * Runs a compiled suspend lambda with the scope adapter as its receiver and its continuation
+     * under the renamed continuation name fa.c_2.
+     */
     suspend fun call(block: Function2<Any?, Any?, Any?>, scope: CoroutineScope): Any? =
-        suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(db.c_2.of(scope), continuation) }
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            block.invoke(db.c_2.of(scope), continuation as? fa.c_2 ?: RenamedContinuation(continuation))
+        }
+
+    private class RenamedContinuation(private val continuation: Continuation<Any?>) : fa.c_2 {
+        override val context: CoroutineContext get() = continuation.context
+
+        override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
+    }
 }

@@ -9,6 +9,10 @@ object CoroutineBuilders {
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): JobElement =
         ya.v.o(scope, context, block, mask)
 
+    /** recoverResult: a job's completion state as a Result */
+    @JvmStatic
+    fun recoverResult(state: Any?): Any? = internals.DispatchedResume.recoverResult(state)
+
     @JvmStatic
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 

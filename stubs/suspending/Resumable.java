@@ -1,0 +1,5 @@
+// Adapter: kotlin.coroutines.Continuation under a renamed name.
+package suspending;
+
+public interface Resumable extends kotlin.coroutines.Continuation<Object> {
+}
