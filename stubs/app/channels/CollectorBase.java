@@ -1,0 +1,7 @@
+// Adapter: kotlinx.coroutines.channels.SendChannel as the snapshot apply observer uses it
+// (dispatch = trySend).
+package app.channels;
+
+public interface CollectorBase {
+    void dispatch(Object value);
+}
