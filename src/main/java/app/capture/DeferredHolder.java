@@ -68,9 +68,8 @@ public final class DeferredHolder implements CoroutineScope, Lifecycle {
                     Context context2 = this.parentContext;
                     MutableJobElement parent = (MutableJobElement) context2.get(ContextKey.jobKey);
                     Job job = new JobElement(parent);
-                    // A cancel that came before first use attaches a CancelAction as a completion
-                    // handler to the new job.
-                    job.invokeOnCompletion(new CancelAction(0));
+                    // A cancel that came before first use cancels the new job with a CancelAction.
+                    job.cancel(new CancelAction(0));
                     context = context2.plus(job).plus(EmptyContext.instance).plus(coroutineExceptionHandler);
                 }
                 // The sentinel is replaced by a real context, so the build happens at most once
