@@ -35,6 +35,13 @@ object v {
     fun a(context: CoroutineContext): db.c_2 = db.c_2(CoroutineScope(context).coroutineContext)
 
     /**
+     * The block as a real `suspend CoroutineScope.() -> Unit` (for real builders such as Compose's
+     * LaunchedEffect, which call it with their own scope).
+     */
+    @JvmStatic
+    fun scoped(block: Function2<Any?, Any?, Any?>): suspend CoroutineScope.() -> Unit = { call(block, this) }
+
+    /**
      * Runs a compiled suspend lambda with the scope adapter as its receiver and its continuation
      * under the renamed continuation name fa.c_2.
      */
