@@ -68,7 +68,11 @@ public abstract class s_2 implements Composer {
         return (Composer) composer;
     }
 
-    /** Refreshes the fields that the renamed code reads directly. */
+    /**
+     * Refreshes the fields that the renamed code reads directly. Real Compose code handed this
+     * adapter goes on with the real composer after startRestartGroup, so the fields are refreshed
+     * again by the next call of the renamed code (l, rememberedValue and every group call).
+     */
     public void sync() {
         R = delegate.getInserting();
         S = delegate.getCompositeKeyHashCode();
@@ -93,7 +97,7 @@ public abstract class s_2 implements Composer {
     public void d0() { startReusableNode(); }
     public void k(Function0 factory) { createNode(factory); }
     public void n0() { useNode(); }
-    public runtime.LocalValueMap l() { return e2.v1_2.wrap(delegate.getCurrentCompositionLocalMap()); }
+    public runtime.LocalValueMap l() { sync(); return e2.v1_2.wrap(delegate.getCurrentCompositionLocalMap()); }
     public s_2 b0(int key) {
         delegate.startRestartGroup(key);
         sync();
@@ -157,7 +161,7 @@ public abstract class s_2 implements Composer {
     @Override public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) { delegate.apply(value, block); }
     @Override public Object joinKey(Object left, Object right) { return delegate.joinKey(left, right); }
     /** The tree compares with its own Empty (e2.l_2.a), so the real Empty is handed out as that. */
-    @Override public Object rememberedValue() { return l_2.fromReal(delegate.rememberedValue()); }
+    @Override public Object rememberedValue() { sync(); return l_2.fromReal(delegate.rememberedValue()); }
     @Override public void updateRememberedValue(Object value) { delegate.updateRememberedValue(value); }
     @Override public boolean changed(Object value) { return delegate.changed(value); }
     @Override public boolean changed(boolean value) { return delegate.changed(value); }

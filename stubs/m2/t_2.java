@@ -49,12 +49,19 @@ public class t_2 implements Function2, Function3, Function4, Function5, Function
     public Object invokeEleven(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Composer composer, int changed0, int changed1) { return invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, composer, changed0, changed1); }
     public Object invokeTwelve(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Composer composer, int changed0, int changed1) { return invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, composer, changed0, changed1); }
 
-    /** The block as real Compose calls it: the composer argument is wrapped for the renamed block. */
-    static final class Block implements Function2, Function3, Function4, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function13, Function14, Function15 {
+    /**
+     * The block as real Compose calls it: the composer argument is wrapped for the renamed block.
+     * A renamed composable lambda handed straight to a real composable goes as Block.of(lambda).
+     */
+    public static final class Block implements Function2, Function3, Function4, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function13, Function14, Function15 {
         final Object block;
 
         Block(Object block) {
             this.block = block;
+        }
+
+        public static Object of(Object block) {
+            return block == null || block instanceof t_2 || block instanceof Block ? block : new Block(block);
         }
         @Override public Object invoke(Object p1, Object p2) { return ((Function2) block).invoke(e2.s_2.wrap(p1), p2); }
         @Override public Object invoke(Object p1, Object p2, Object p3) { return ((Function3) block).invoke(p1, e2.s_2.wrap(p2), p3); }

@@ -1,4 +1,4 @@
-// Adapter: renamed ComposableLambdaImpl (see m2.t_2); every renamed name of it is a supertype of this one.
+// Adapter: renamed ComposableLambdaImpl (see m2.t_2).
 package app.media.session;
 
 public class ComposableBody extends ComposableLambda {

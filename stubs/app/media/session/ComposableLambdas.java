@@ -2,11 +2,11 @@
 package app.media.session;
 
 public class ComposableLambdas extends y_2 {
-    public static ComposableBody remember(int key, Object block, e2.s_2 composer) {
+    public static NavigationKey remember(int key, Object block, e2.s_2 composer) {
         return d(key, block, composer);
     }
 
-    public static ComposableBody rememberComposableLambda(int key, Object block, e2.s_2 composer) {
+    public static NavigationKey rememberComposableLambda(int key, Object block, e2.s_2 composer) {
         return d(key, block, composer);
     }
 }
