@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RememberObserver;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -78,9 +79,40 @@ public class b_2 {
         return b3_2.wrap(SnapshotStateKt.derivedStateOf(calculation));
     }
 
-    /** The coroutine scope that rememberCoroutineScope remembers (the caller remembers it). */
+    /**
+     * The coroutine scope that rememberCoroutineScope remembers (the caller remembers it): the real
+     * composition scope (cancelled when forgotten) under the tree's scope names.
+     */
     public static Object n(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, s_2.unwrap(composer));
+        return new RememberedScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, s_2.unwrap(composer)));
+    }
+
+    static final class RememberedScope implements app.coroutines.CoroutineScope, RememberObserver {
+        final kotlinx.coroutines.CoroutineScope real;
+
+        RememberedScope(kotlinx.coroutines.CoroutineScope real) {
+            this.real = real;
+        }
+
+        @Override
+        public Object getContext() {
+            return real.getCoroutineContext();
+        }
+
+        @Override
+        public void onRemembered() {
+            ((RememberObserver) real).onRemembered();
+        }
+
+        @Override
+        public void onForgotten() {
+            ((RememberObserver) real).onForgotten();
+        }
+
+        @Override
+        public void onAbandoned() {
+            ((RememberObserver) real).onAbandoned();
+        }
     }
 
     public static int r(Composer composer) {
