@@ -1,5 +1,5 @@
 // Adapter: the scope that produceState's producer runs in (e2.b_2.v/w): the produced state and
-// the effect's coroutine scope, as androidx.compose.runtime.ProduceStateScope.
+// the effect's coroutine scope, as androidx.compose.runtime.ProduceStateScope (and under the tree's MutableState names).
 package e2
 
 import androidx.compose.runtime.MutableState
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class ProduceState<T>(state: MutableState<T>, scope: CoroutineScope) :
-    ProduceStateScope<T>, MutableState<T> by state, CoroutineScope by scope {
+    ProduceStateScope<T>, runtime.MutableValue<T>, MutableState<T> by state, CoroutineScope by scope {
     override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
         try {
             suspendCancellableCoroutine<Nothing> { }

@@ -96,4 +96,19 @@ public class ComposeRuntimeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("start a", "dispose a", "start b"), seen);
     }
+
+    @Test
+    public void collectAsStateShowsEachNewValueOfTheFlow() {
+        kotlinx.coroutines.flow.MutableStateFlow sessions = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("none");
+        compose((c, changed) -> {
+            seen.add("sessions " + e2.b_2.m(sessions, (e2.s_2) c).getValue());
+            return Unit.INSTANCE;
+        });
+        sessions.setValue("one");
+        shadowOf(Looper.getMainLooper()).idle();
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("sessions one", seen.get(seen.size() - 1));
+        assertEquals("sessions none", seen.get(0));
+    }
 }
