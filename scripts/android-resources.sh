@@ -25,6 +25,8 @@ for aar in "$target"/aars/*.aar; do
     # aapt v1 reads neither <id name="x"/> in values nor android:lStar.
     find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item name="\1" type="id"/>#g' {} +
     find "$dir/res" -name '*.xml' -exec sed -i -E -e 's#android:lStar="[^"]*"##g' -e 's#<attr [^>]*name="android:lStar"[^>]*/>##g' {} +
+    # The framework-res of aapt is API 29: splash-screen window attributes (API 31) are unknown to it.
+    { grep -rl 'android:windowSplashScreen' "$dir/res" || true; } | xargs -r rm -f
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi

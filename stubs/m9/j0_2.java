@@ -6,7 +6,8 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractList;
 import java.util.Collection;
 
-public abstract class j0_2 extends AbstractList<Object> {
+public abstract class j0_2 extends AbstractList<Object>
+        implements collect.ParsedMediaItem, app.collect.ParsedMediaItem, app.collect.FixedList, collect.ReadOnlyList, collect.MediaItemUtil {
     public static final c0_2 T = new c0_2(ImmutableList.of().listIterator());
 
     public final ImmutableList<Object> list;

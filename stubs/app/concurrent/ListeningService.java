@@ -1,0 +1,7 @@
+// Adapter: com.google.common.util.concurrent.ListeningExecutorService.
+package app.concurrent;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+public interface ListeningService extends ListeningExecutorService {
+}
