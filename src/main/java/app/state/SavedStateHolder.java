@@ -62,7 +62,7 @@ public final class SavedStateHolder implements StateRegistry, ContentView {
       this.source = var1;
       RegistryImpl var3 = new RegistryImpl(this, new LifecycleSource(this, 2));
       this.savedStateController = new SavedStateController(var3);
-      this.lifecycleRegistry = new LifecycleRegistry(this, false);
+      this.lifecycleRegistry = LifecycleRegistry.createUnsafe(this);
       this.savedStateRegistry = (RegistryOwner)this.savedStateController.registry;
       // The restored value is consumed before a provider is registered under the same key.
       // Anything other than a Bundle restores from null.
