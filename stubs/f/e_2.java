@@ -1,5 +1,5 @@
-// Adapter: the activity-result contracts the screens build by number: 0 = ActivityResultContracts.GetContent
-// (import a file), 1 = ActivityResultContracts.RequestMultiplePermissions.
+// Adapter: the activity-result contracts the screens build by number: 0 = ActivityResultContracts.PickVisualMedia
+// (pick a video to import), 1 = ActivityResultContracts.RequestMultiplePermissions.
 package f;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class e_2 extends ActivityResultContract<Object, Object> {
     public final ActivityResultContract contract;
 
     public e_2(int kind) {
-        this.contract = kind == 1 ? new ActivityResultContracts.RequestMultiplePermissions() : new ActivityResultContracts.GetContent();
+        this.contract = kind == 1 ? new ActivityResultContracts.RequestMultiplePermissions() : new ActivityResultContracts.PickVisualMedia();
     }
 
     @Override
