@@ -9,10 +9,12 @@ import app.media3.RegistryOwner;
 import app.registry.RegistryImpl;
 
 public final class SavedStateController {
+    public final RegistryImpl impl;
     public final SavedStateRegistryController controller;
     public final RegistryOwner registry;
 
     public SavedStateController(RegistryImpl impl) {
+        this.impl = impl;
         this.controller = SavedStateRegistryController.create(impl);
         impl.controller = controller;
         this.registry = new RegistryOwner(controller.getSavedStateRegistry());
