@@ -22,4 +22,15 @@ public final class i_2 extends CaptureController {
     public final void launch(NavigationEvent request) {
         X(request);
     }
+
+    /** The same launcher under a new wrapper is equal, so remembered lambdas that hold it are kept. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof i_2 && ((i_2) other).launcher.equals(launcher);
+    }
+
+    @Override
+    public int hashCode() {
+        return launcher.hashCode();
+    }
 }

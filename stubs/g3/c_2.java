@@ -1,14 +1,17 @@
-// Adapter: R8-merged statics (Compose geometry Offset, ui.draw clip, the app's live-analysis capability check).
-// The Compose members (p clip, T rememberLauncherForActivityResult, a Canvas, h, q) are written by the
-// Compose adapters.
+// Adapter: R8-merged statics (Compose geometry Offset, ui.draw clip, activity-compose
+// rememberLauncherForActivityResult, the app's live-analysis capability check). The Compose members a Canvas,
+// h, q are written by the Compose adapters.
 package g3;
 
 import android.content.Context;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.Shape;
 import app.device.LiveAnalysisSupportKt;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     private c_2() {
@@ -27,5 +30,12 @@ public final class c_2 {
     /** Whether this device can analyse while it records. */
     public static boolean W(Context context) {
         return LiveAnalysisSupportKt.isLiveAnalysisSupported(context);
+    }
+
+    /** rememberLauncherForActivityResult (activity-compose); the launcher under its renamed name c.i_2. */
+    public static c.i_2 T(ActivityResultContract contract, Function1 onResult, Object composer, int changed) {
+        c.i_2 launcher = new c.i_2(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, e2.s_2.unwrap(composer), changed));
+        if (composer instanceof e2.s_2) ((e2.s_2) composer).sync();
+        return launcher;
     }
 }
