@@ -10,7 +10,6 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.RememberObserver;
 import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -81,38 +80,10 @@ public class b_2 {
 
     /**
      * The coroutine scope that rememberCoroutineScope remembers (the caller remembers it): the real
-     * composition scope (cancelled when forgotten) under the tree's scope names.
+     * composition scope (cancelled when forgotten) under the tree's scope names (db.c_2).
      */
     public static Object n(Composer composer) {
-        return new RememberedScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, s_2.unwrap(composer)));
-    }
-
-    static final class RememberedScope implements app.coroutines.CoroutineScope, RememberObserver {
-        final kotlinx.coroutines.CoroutineScope real;
-
-        RememberedScope(kotlinx.coroutines.CoroutineScope real) {
-            this.real = real;
-        }
-
-        @Override
-        public Object getContext() {
-            return real.getCoroutineContext();
-        }
-
-        @Override
-        public void onRemembered() {
-            ((RememberObserver) real).onRemembered();
-        }
-
-        @Override
-        public void onForgotten() {
-            ((RememberObserver) real).onForgotten();
-        }
-
-        @Override
-        public void onAbandoned() {
-            ((RememberObserver) real).onAbandoned();
-        }
+        return db.c_2.of(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, s_2.unwrap(composer)));
     }
 
     public static int r(Composer composer) {
