@@ -273,37 +273,11 @@ public final class ContentLambda extends pa.k_2 implements Function2 {
                     if (bool.booleanValue()) {
                         function2.invoke(composer, 0);
                     } else {
-                        // This path expects l to be zero; any other value reports the message
-                        // through e2.v.c before continuing.
-                        if (composer.l != 0) {
-                            e2.v.c("No nodes can be emitted before calling dactivateToEndGroup");
-                        }
-                        // Nothing happens here while R is set. When g reported a change, the
-                        // reader's range from g to h is recorded in the change list and passed to
-                        // e2.v.a before t() runs; otherwise S() runs.
-                        if (!composer.R) {
-                            if (groupChanged) {
-                                e2.m2_2 reader = composer.G;
-                                int groupIndex = reader.g;
-                                int groupLimit = reader.h;
-                                f2.b_2 changeList = composer.M;
-                                changeList.d(false);
-                                changeList.b.a.a0(f2.i_2.c);
-                                e2.v.a(groupIndex, groupLimit, composer.s);
-                                composer.G.t();
-                            } else {
-                                composer.S();
-                            }
-                        }
+                        composer.deactivateToEndGroup(groupChanged);
                     }
-                    // Two p(false) calls end this branch. Between them, z is reset to -1 and y is
-                    // cleared, but only if y is set and the reader's i equals z.
+                    // The branch group ends, then the reusable group started by c0.
                     composer.p(false);
-                    if (composer.y && composer.G.i == composer.z) {
-                        composer.z = -1;
-                        composer.y = false;
-                    }
-                    composer.p(false);
+                    composer.endReusableGroup();
                 }
                 return unit;
             }
