@@ -11,9 +11,12 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 
-open class d_2(@JvmField val real: DrawScope) : DrawScope by real {
+open class d_2(@JvmField val real: DrawScope) : DrawScope by real, drawing.PaintScope, app.draw.DrawScope {
     /** size (packed) */
     fun d(): Long = Sizes.packed(real.size)
+    override fun getSize(): Long = d()
+    /** Dp.toPx() */
+    override fun toPx(dp: Float): Float = real.run { androidx.compose.ui.unit.Dp(dp).toPx() }
 
     companion object {
         private fun style(style: Any?, defaulted: Boolean): DrawStyle =

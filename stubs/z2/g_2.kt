@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-class g_2(width: Float, miter: Float, cap: Int, join: Int, defaults: Int) {
+open class g_2(width: Float, miter: Float, cap: Int, join: Int, defaults: Int) {
     @JvmField val real: Stroke = Stroke(
         width = width,
         miter = if (defaults and 2 != 0) Stroke.DefaultMiter else miter,
