@@ -3,10 +3,14 @@
 package q2
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.LayoutDirection
 
 class g_2(@JvmField val real: Alignment.Horizontal) : Alignment.Horizontal, ui.HorizontalAlignment,
     modifiers.HorizontalAlignment {
+    /** bias (BiasAlignment.Horizontal) */
+    @JvmField val a: Float = (real as? BiasAlignment.Horizontal)?.bias ?: 0f
+
     override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int =
         real.align(size, space, layoutDirection)
     /** align(size, space, layoutDirection) */
