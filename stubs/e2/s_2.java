@@ -106,7 +106,8 @@ public abstract class s_2 implements Composer {
     }
     public boolean C() { return getSkipping(); }
     public Object j(Object local) {
-        return consume(local instanceof app.capture.c3_2 ? ((app.capture.c3_2) local).real : (CompositionLocal) local);
+        if (local instanceof app.capture.c3_2) return ((app.capture.c3_2) local).fromReal(consume(((app.capture.c3_2) local).real));
+        return consume((CompositionLocal) local);
     }
     public void V() { startDefaults(); }
     public void q() { endDefaults(); }

@@ -13,4 +13,9 @@ public class c3_2 {
     public z7.m_2 a(Object value) {
         return new z7.m_2(real.provides(value));
     }
+
+    /** The value the app's code sees for a value read from the real local (the value itself here). */
+    public Object fromReal(Object value) {
+        return value;
+    }
 }
