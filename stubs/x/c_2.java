@@ -1,6 +1,6 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
-// Bytes.concat. Its Compose foundation statics (rememberScrollState, verticalScroll, ...) belong to the
-// Compose adapters.
+// Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
+// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics).
 package x;
 
 import com.google.common.base.Preconditions;
@@ -18,5 +18,25 @@ public final class c_2 {
 
     public static byte[] G(byte[]... chunks) throws GeneralSecurityException {
         return Bytes.concat(chunks);
+    }
+
+    public static androidx.compose.foundation.ScrollState T(androidx.compose.runtime.Composer composer) {
+        return FoundationStatics.rememberScroll(l1.Glue.composer(composer), 0);
+    }
+
+    public static q2.q_2 g0(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return FoundationStatics.verticalScroll(modifier, state);
+    }
+
+    public static q2.q_2 P(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return FoundationStatics.horizontalScroll(modifier, state);
+    }
+
+    public static long m(float width, float height) {
+        return FoundationStatics.size(width, height);
+    }
+
+    public static app.ui.content.i6_2 s(androidx.compose.runtime.Composer composer) {
+        return app.ui.content.AppBars.colors(l1.Glue.composer(composer), 0);
     }
 }
