@@ -3,7 +3,6 @@
 // hashCode/toString steps and string concatenations.
 package a8;
 
-import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +20,9 @@ public final class d_2 {
         composer.apply(Integer.valueOf(nodeHash), setter);
     }
 
-    /** remember { MutableInteractionSource() } for an empty slot */
+    /** remember { MutableInteractionSource() } for an empty slot (as k1.l_2, the type the screens cast to) */
     public static MutableInteractionSource p(Composer composer) {
-        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        MutableInteractionSource source = new k1.l_2();
         composer.updateRememberedValue(source);
         return source;
     }
