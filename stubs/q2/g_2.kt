@@ -15,6 +15,8 @@ class g_2(@JvmField val real: Alignment.Horizontal) : Alignment.Horizontal, ui.H
         real.align(size, space, layoutDirection)
     /** align(size, space, layoutDirection) */
     fun a(size: Int, space: Int, layoutDirection: LayoutDirection): Int = real.align(size, space, layoutDirection)
+    /** align(size, space, layoutDirection) with the layout direction in its adapter */
+    fun a(size: Int, space: Int, layoutDirection: j4.k_2): Int = real.align(size, space, layoutDirection.real)
     override fun equals(other: Any?): Boolean = other is g_2 && other.real == real
     override fun hashCode(): Int = real.hashCode()
 }
