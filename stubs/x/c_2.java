@@ -20,16 +20,16 @@ public final class c_2 {
         return Bytes.concat(chunks);
     }
 
-    public static androidx.compose.foundation.ScrollState T(androidx.compose.runtime.Composer composer) {
-        return FoundationStatics.rememberScroll(l1.Glue.composer(composer), 0);
+    public static g1.k1_2 T(androidx.compose.runtime.Composer composer) {
+        return new g1.k1_2(FoundationStatics.rememberScroll(l1.Glue.composer(composer), 0));
     }
 
-    public static q2.q_2 g0(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
-        return FoundationStatics.verticalScroll(modifier, state);
+    public static q2.q_2 g0(androidx.compose.ui.Modifier modifier, g1.k1_2 state) {
+        return FoundationStatics.verticalScroll(modifier, state.real);
     }
 
-    public static q2.q_2 P(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
-        return FoundationStatics.horizontalScroll(modifier, state);
+    public static q2.q_2 P(androidx.compose.ui.Modifier modifier, g1.k1_2 state) {
+        return FoundationStatics.horizontalScroll(modifier, state.real);
     }
 
     public static long m(float width, float height) {
