@@ -25,7 +25,7 @@ public final class ContextElements {
         return (ScopeElement) CoroutineContext.Element.DefaultImpls.get(element, key);
     }
 
-    static View view(CoroutineContext context) {
+    public static View view(CoroutineContext context) {
         if (context instanceof View) {
             return (View) context;
         }

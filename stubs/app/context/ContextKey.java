@@ -1,5 +1,5 @@
-// Adapter: kotlin.coroutines.CoroutineContext.Key under a renamed name.
+// Adapter: kotlin.coroutines.CoroutineContext.Key under a renamed name (the key of a renamed Element).
 package app.context;
 
-public interface ContextKey extends kotlin.coroutines.CoroutineContext.Key {
+public interface ContextKey extends kotlin.coroutines.CoroutineContext.Key<Element> {
 }

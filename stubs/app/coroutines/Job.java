@@ -1,5 +1,6 @@
-// Adapter: kotlinx.coroutines.Job under a renamed name (see app.coroutines.JobElement for the class).
+// Adapter: kotlinx.coroutines.Job under a renamed name, also a context element under the renamed
+// context names (see app.coroutines.JobElement for the class).
 package app.coroutines;
 
-public interface Job extends kotlinx.coroutines.Job {
+public interface Job extends kotlinx.coroutines.Job, app.context.ContextElement {
 }
