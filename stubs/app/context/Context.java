@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 public interface Context extends CoroutineContext {
     default Element get(ContextKey key) {
         Object element = get(key instanceof app.coroutines.ContextKey ? ((app.coroutines.ContextKey) key).real : (CoroutineContext.Key) key);
-        return element instanceof kotlinx.coroutines.Job && !(element instanceof Element) ? app.coroutines.JobElement.of((kotlinx.coroutines.Job) element) : (Element) element;
+        return element instanceof kotlinx.coroutines.Job && !(element instanceof app.context.Element) ? app.coroutines.JobElement.of((kotlinx.coroutines.Job) element) : (Element) element;
     }
 
     default Context plus(Context context) {
