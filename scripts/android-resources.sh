@@ -33,7 +33,8 @@ for aar in "$target"/aars-test/*.aar; do
   [ -f "$target/aars/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M "$manifest" -S "$res" "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -0 tflite -M "$manifest" -S "$res" "${res_args[@]}" \
+  $( [ -d "$(dirname "$res")/assets" ] && echo -A "$(dirname "$res")/assets" ) \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/resources.ap_"
 mkdir -p "$target/test-classes/com/android/tools"

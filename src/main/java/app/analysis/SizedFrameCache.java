@@ -3,7 +3,7 @@ package app.analysis;
 import android.util.LruCache;
 
 /**
- * Kind 0 weighs FrameEntry.size; any other kind weighs CachedEntry.size. The capacity uses the
+ * Kind 0 weighs FrameEntry.size; any other kind weighs BitmapEntry.size. The capacity uses the
  * same units.
  */
 public final class SizedFrameCache extends LruCache {
@@ -20,7 +20,7 @@ public final class SizedFrameCache extends LruCache {
             case 0:
             return ((FrameEntry) obj).size;
             default:
-            return ((CachedEntry) obj).size;
+            return ((BitmapEntry) obj).size;
         }
     }
 }

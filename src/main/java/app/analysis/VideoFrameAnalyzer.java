@@ -22,7 +22,6 @@ import math.Rounding;
 
 import text.Parsing;
 
-import result.ResultFailure;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -150,7 +149,7 @@ public abstract class VideoFrameAnalyzer {
                 } catch (Throwable th) {
                     o = CoroutineUtils.createFailure(th);
                 }
-                ImageReader imageReader = o instanceof ResultFailure ? null : (ImageReader) o;
+                ImageReader imageReader = o instanceof kotlin.Result.Failure ? null : (ImageReader) o;
                 MediaCodec codec = MediaCodec.createDecoderByType(string);
                 final ArrayBlockingQueue<Image> q = new ArrayBlockingQueue<>(3);
                 HandlerThread handlerThread = null;

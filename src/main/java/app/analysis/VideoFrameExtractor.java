@@ -27,7 +27,7 @@ public final class VideoFrameExtractor implements Closeable {
     }
 
     /** Return the frame at the given second, reusing the last frame while the cache key is unchanged. */
-    public final synchronized Bitmap getFrame(double seconds) {
+    public final synchronized Bitmap frameAt(double seconds) {
         if (this.closed || !this.file.exists()) {
             return null;
         } else {

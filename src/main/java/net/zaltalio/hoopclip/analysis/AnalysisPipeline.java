@@ -18,7 +18,6 @@ import collections.ProgressCallback;
 import common.CoroutineUtils;
 
 import core.ClipRange;
-import core.Failure;
 import kotlin.Unit;
 
 import app.analysis.VideoFrameAnalyzer;
@@ -31,7 +30,6 @@ import app.reflect.IntHolder;
 import app.reflect.Intrinsics;
 import app.reflect.LongHolder;
 
-import app.state.SelectorFunction;
 
 import text.Parsing;
 
@@ -160,7 +158,7 @@ public final class AnalysisPipeline {
      * given.
      */
     public AnalysisPipeline(Context context, ShotStateMachineConfig shotStateMachineConfig, double d, Function1 function1, Function3 function3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i & 2) != 0 ? new ShotStateMachineConfig(0.0d, 0.0d, 0.0f, 0.0f, 0.0f, 0.0d, 0.0d, 0.0d, 255, null) : shotStateMachineConfig, (i & 4) != 0 ? 0.0d : d, (i & 8) != 0 ? new ResultDispatch(0) : function1, (i & 16) != 0 ? new AnalysisPipelineInvoker() : function3);
+        this(context, (i & 2) != 0 ? new ShotStateMachineConfig() : shotStateMachineConfig, (i & 4) != 0 ? 0.0d : d, (i & 8) != 0 ? AnalysisPipeline::ignoreProgress : function1, (i & 16) != 0 ? new AnalysisPipelineInvoker() : function3);
     }
 
     public static Unit ignoreProgress(double d) {
@@ -215,7 +213,7 @@ public final class AnalysisPipeline {
 
     public final OfflineAnalysisResult analyze(File videoFile) {
         Intrinsics.e("videoFile", videoFile);
-        return analyze(videoFile, new AnalysisRequest(null, false, false, false, null, null, null, null, 255, null));
+        return analyze(videoFile, new AnalysisRequest());
     }
 
     /**
@@ -266,7 +264,7 @@ public final class AnalysisPipeline {
                             } catch (Throwable th) {
                                 frameRate = CoroutineUtils.createFailure(th);
                             }
-                            if (frameRate instanceof Failure) {
+                            if (frameRate instanceof kotlin.Result.Failure) {
                                 frameRate = 0.0d;
                             }
                             sourceFps = ((Number) frameRate).doubleValue();
@@ -307,7 +305,7 @@ public final class AnalysisPipeline {
             boolean needsMedia = z;
             yolo = new ThreeClassYolo(this.appContext, needsMedia);
         }
-        IncrementalAnalyzer detector = new IncrementalAnalyzer(this.clipConfig, 0.0d, yolo, false, null, videoFile.getName(), videoWidth, Double.valueOf(fps), false, 24, null);
+        IncrementalAnalyzer detector = new IncrementalAnalyzer(this.clipConfig, 0.0d, yolo, false, null, videoFile.getName(), videoWidth, Double.valueOf(fps), false);
         DetectorGuard closed = new DetectorGuard();
         try {
             AnalysisCheckpointSchedule analysisCheckpointSchedule = new AnalysisCheckpointSchedule(analysisStartedAt);
@@ -331,7 +329,7 @@ public final class AnalysisPipeline {
                 int decodeLongEdge = AnalysisRuntime.INSTANCE.getDecodeLongEdge();
                 AnalysisPipeline pipeline = this;
                 Function3<Double, Bitmap, Double, Unit> function3 = (seconds, bitmap, durationSeconds) -> analyze$lambda$2(lastProgressAt, pipeline, analysisCheckpointSchedule, checkpointDuration, eventCheckpointCount, request, accepted, detector, frames, seconds, bitmap, durationSeconds);
-                duration = VideoFrameAnalyzer.analyzeVideo(videoFile, decodeLongEdge, 0.0d, new SelectorFunction(2), function3);
+                duration = VideoFrameAnalyzer.analyzeVideo(videoFile, decodeLongEdge, 0.0d, seconds -> Boolean.TRUE, function3);
                 // Only complete, uncapped runs with at least one frame are cached, so a cap never
                 // leaves a partial set in the cache.
                 if (request.getMaxFrames() == null && accepted.value > 0) {
@@ -342,7 +340,7 @@ public final class AnalysisPipeline {
             // without running finalization.
             if (duration <= 0.3d || accepted.value == 0) {
                 List noEvents = EmptyList.INSTANCE;
-                return new OfflineAnalysisResult(duration, noEvents, AnalysisTimeline.Companion.getEmpty(), null, null, 24, null);
+                return new OfflineAnalysisResult(duration, noEvents, AnalysisTimeline.Companion.getEmpty(), EmptyList.INSTANCE, java.util.Collections.emptyMap());
             }
             // The detector is closed before finalization, which only receives the collected
             // frames.

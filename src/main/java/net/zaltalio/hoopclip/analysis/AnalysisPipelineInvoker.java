@@ -10,6 +10,6 @@ public final class AnalysisPipelineInvoker implements Function3 {
     public final java.lang.Object invoke(java.lang.Object second, java.lang.Object seconds, java.lang.Object flag) {
         // Arguments pass through in position order and must be a Double, a List and a Boolean
         // respectively.
-        return AnalysisPipeline.evaluate((Double) second, (List) seconds, (Boolean) flag);
+        return AnalysisPipeline.ignoreCheckpoint((Double) second, (List) seconds, (Boolean) flag);
     }
 }

@@ -268,7 +268,7 @@ object BallDetectionHelpers {
         val endY = min(fh - 2, (zone.bottom * fh).roundToInt())
         if (startX >= endX || startY >= endY) return emptyList()
 
-        val mask = ByteArray(total)
+        val mask = IntArray(total)
         val threshold = 18
         for (y in startY..endY) {
             var idx = y * fw + startX

@@ -15,7 +15,7 @@ final class CachedAppearanceEncoder implements AppearanceEncoder {
 
     public CachedAppearanceEncoder(AppearanceEncoder appearanceEncoder) {
         this.base = appearanceEncoder;
-        this.cache = new AppearanceEmbeddingCache(0, 1, null);
+        this.cache = new AppearanceEmbeddingCache();
     }
 
     //endregion

@@ -3,7 +3,7 @@ package net.zaltalio.hoopclip.analysis
 /**
  * Usable verdict with the largest overlap IoU and crop coverage, plus reason.
  */
-internal data class CropQuality(
+data class CropQuality(
     val usable: Boolean,
     val maximumOverlapIou: Double,
     val maximumCropCoverage: Double,

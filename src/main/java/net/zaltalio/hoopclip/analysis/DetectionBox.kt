@@ -5,4 +5,4 @@ import android.graphics.RectF
 /**
  * A single labelled rectangle with the confidence reported for it.
  */
-internal data class DetectionBox(val label: String, val rect: RectF, val confidence: Double)
+data class DetectionBox(val label: String, val rect: RectF, val confidence: Double)

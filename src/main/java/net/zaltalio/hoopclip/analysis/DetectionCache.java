@@ -45,7 +45,7 @@ public final class DetectionCache {
             if (headerLine == null) {
                 return null;
             }
-            List<String> header = StringUtils.split(headerLine, new char[]{});
+            List<String> header = StringUtils.split(headerLine, new char[]{'\t'});
             if (header.size() < 2 || !header.get(0).equals(signature)) {
                 return null;
             }
@@ -76,7 +76,7 @@ public final class DetectionCache {
 
             String line;
             while ((line = reader.readLine()) != null) {
-                List<String> parts = StringUtils.split(line, new char[]{});
+                List<String> parts = StringUtils.split(line, new char[]{'\t'});
                 String type = parts.isEmpty() ? null : parts.get(0);
                 if (type == null) {
                     continue;
@@ -84,7 +84,7 @@ public final class DetectionCache {
                 // 行首标记区分帧头与各类检测框
                 int hash = type.hashCode();
                 if (hash == 70) {
-                    if (type.equals("")) {
+                    if (type.equals("F")) {
                         if (hasFrame) {
                             flush(frames, time, width, height, crop, balls, humans, rims);
                         }
@@ -99,7 +99,7 @@ public final class DetectionCache {
                     }
                     continue;
                 }
-                if (hash == 66 ? !type.equals("") : hash == 72 ? !type.equals("") : hash != 82 || !type.equals("")) {
+                if (hash == 66 ? !type.equals("B") : hash == 72 ? !type.equals("H") : hash != 82 || !type.equals("R")) {
                     continue;
                 }
                 PixelBox box = box(parts);
@@ -107,9 +107,9 @@ public final class DetectionCache {
                     return null;
                 }
                 String kind = parts.get(0);
-                if ("".equals(kind)) {
+                if ("B".equals(kind)) {
                     balls.add(box);
-                } else if ("".equals(kind)) {
+                } else if ("H".equals(kind)) {
                     humans.add(box);
                 } else {
                     rims.add(box);
@@ -144,17 +144,17 @@ public final class DetectionCache {
                 new OutputStreamWriter(new FileOutputStream(temporary), Charsets.UTF_8), 8192)) {
             output.append(signature).append('\t').append(String.valueOf(duration)).append('\n');
             for (DetectedAnalysisFrame frame : frames) {
-                output.append("" + frame.getTime() + "\t" + frame.getImageWidth() + "\t"
+                output.append("F\t" + frame.getTime() + "\t" + frame.getImageWidth() + "\t"
                         + frame.getImageHeight() + "\t" + frame.getCrop().getLeft() + "\t"
                         + frame.getCrop().getRight() + "\n");
                 for (PixelBox box : frame.getBalls()) {
-                    output.append(line("", box));
+                    output.append(line("B", box));
                 }
                 for (PixelBox box : frame.getHumans()) {
-                    output.append(line("", box));
+                    output.append(line("H", box));
                 }
                 for (PixelBox box : frame.getRims()) {
-                    output.append(line("", box));
+                    output.append(line("R", box));
                 }
             }
         } catch (IOException e) {
@@ -237,7 +237,7 @@ public final class DetectionCache {
     }
 
     private static CharSequence formatByte(byte b) {
-        return String.format("", b);
+        return String.format("%02x", b);
     }
 
     private final String line(String type, PixelBox box) {
@@ -265,9 +265,9 @@ public final class DetectionCache {
         // 缓存未保存的字段取默认值
         return new PixelBox(0, Double.parseDouble(parts.get(1)), Double.parseDouble(parts.get(2)),
                 Double.parseDouble(parts.get(3)), Double.parseDouble(parts.get(4)), Double.parseDouble(parts.get(5)),
-                null, Integer.parseInt(parts.get(6)), parts.get(7), Integer.parseInt(parts.get(8)), 0.0, 0, false,
-                0.0, 0.0, 0.0, false, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0,
-                Integer.parseInt(parts.get(9)), 268434496, null);
+                "", Integer.parseInt(parts.get(6)), parts.get(7), Integer.parseInt(parts.get(8)), 0.0, 0, false,
+                0.0, 0.0, 0.0, false, 0.0, 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0.0, 0.0, 0,
+                Integer.parseInt(parts.get(9)));
     }
 
     // 以非受检方式抛出受检异常

@@ -29,7 +29,7 @@ public final class FullBodyPortrait {
                 + Color.blue(pixels[index]) * 29) >> 8;
     }
 
-    public final Bitmap crop(Bitmap image, RectF body) {
+    public static Bitmap crop(Bitmap image, RectF body) {
         if (body.width() < MIN_WIDTH || body.height() < MIN_HEIGHT) {
             return null;
         }
@@ -61,7 +61,7 @@ public final class FullBodyPortrait {
         return output;
     }
 
-    public final Bitmap displayImage(Bitmap image) {
+    public static Bitmap displayImage(Bitmap image) {
         int width = image.getWidth();
         int height = image.getHeight();
         int[] pixels = new int[width * height];
@@ -94,7 +94,7 @@ public final class FullBodyPortrait {
         return Bitmap.createBitmap(image, left, top, right - left + 1, bottom - top + 1);
     }
 
-    public final double sharpness(Bitmap image) {
+    public static double sharpness(Bitmap image) {
         int width = 48;
         int height = 64;
         Bitmap scaled = Bitmap.createScaledBitmap(image, width, height, true);

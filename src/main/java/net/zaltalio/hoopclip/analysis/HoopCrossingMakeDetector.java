@@ -260,7 +260,7 @@ public final class HoopCrossingMakeDetector {
             return;
         }
         // The clip window is clamped so it never starts before time zero.
-        this.events.add(new ShotEvent(null, Math.max(0.0d, now - this.preRoll), now, now + this.postRoll, EventKind.MAKE, 0.86d, EventSource.AUTO, "物体从上往下穿过篮口", null, false, 769, null));
+        this.events.add(new ShotEvent(java.util.UUID.randomUUID().toString(), Math.max(0.0d, now - this.preRoll), now, now + this.postRoll, EventKind.MAKE, 0.86d, EventSource.AUTO, "物体从上往下穿过篮口", null, false));
         this.lastMakeTime = now;
         // Clearing the entry and the trail stops the same descent from being confirmed twice.
         this.enteredFromTopAt = -1.0d;

@@ -18,7 +18,7 @@ internal data class IdentityPipelineShot(
     val candidateChain: List<Int>,
     val reidCandidateTrackletIds: List<Int> = emptyList(),
     val eventValidity: String = "valid",
-    val identityScope: IdentityScope = IdentityScope("bounded", null, null, "identity_unobserved"),
+    val identityScope: IdentityScope = IdentityScope("bounded", null, emptyList(), "identity_unobserved"),
     val lastControlledFrame: Int? = null,
     val firstFreeObservedFrame: Int? = null,
 ) {

@@ -131,8 +131,8 @@ class IncrementalAnalyzer(
         // The crop is resolved against the source width and then scaled to the decoded width, so
         // downscaled frames get a matching crop.
         val decodedWidth = sourceWidth.takeIf { it > 0 } ?: image.width
-        val crop = ThreetwoVideoCrop.scaled(
-            ThreetwoVideoCrop.resolve(videoFileName, decodedWidth),
+        val crop = ThreetwoVideoCrop.INSTANCE.scaled(
+            ThreetwoVideoCrop.INSTANCE.resolve(videoFileName, decodedWidth),
             decodedWidth,
             image.width,
         )
@@ -164,8 +164,8 @@ class IncrementalAnalyzer(
             // Bad samples are dropped, so the result can be shorter than the input.
             if (!time.isFinite() || time < 0.0) return@mapNotNull null
             val decodedWidth = sourceWidth.takeIf { it > 0 } ?: image.width
-            val crop = ThreetwoVideoCrop.scaled(
-                ThreetwoVideoCrop.resolve(videoFileName, decodedWidth),
+            val crop = ThreetwoVideoCrop.INSTANCE.scaled(
+                ThreetwoVideoCrop.INSTANCE.resolve(videoFileName, decodedWidth),
                 decodedWidth,
                 image.width,
             )
@@ -465,7 +465,7 @@ class IncrementalAnalyzer(
                     tStart = tEvent - clipConfig.preRoll,
                     tEvent = tEvent,
                     tEnd = clipConfig.postRoll + tEvent,
-                    kind = kind,
+                    type = kind,
                     confidence = shot.score,
                     source = EventSource.AUTO,
                     notes = "",
@@ -512,7 +512,7 @@ class IncrementalAnalyzer(
                     eventFps,
                     pose,
                     shot.seed.rimId,
-                    targetSegmentIds = if (alignment.status == "aligned") alignment.targetSegmentIds.toSet() else emptySet(),
+                    eventSegmentIds = if (alignment.status == "aligned") alignment.targetSegmentIds.toSet() else emptySet(),
                 )
 
                 // Falls back to the top candidate for tracklet linking, but the notes below say
@@ -579,7 +579,7 @@ class IncrementalAnalyzer(
                 val iApp = appContext
                 val iVideo = videoFile
                 if (iApp != null && iVideo != null) {
-                    identitySession = PlayerIdentitySession.create(
+                    identitySession = PlayerIdentitySession.Companion.create(
                         iApp,
                         iVideo,
                         eventFps,

@@ -36,7 +36,8 @@ public final class MatPairOperation implements Function2 {
     public final java.lang.Object invoke(java.lang.Object first, java.lang.Object second) {
         switch (kind) {
             case 0:
-                return PythonNativeMedia.pairOperation(value, (Mat) first, (Mat) second);
+                PythonNativeMedia.pairOperation(value, (Mat) first, (Mat) second);
+                return Unit.INSTANCE;
             default:
                 {
                     // Kind 1 reads first as a Composer, ignores second and returns Unit.

@@ -37,7 +37,8 @@ public final class MatRangeOperation implements Function2 {
     public final java.lang.Object invoke(java.lang.Object first, java.lang.Object second) {
         switch (kind) {
             case 0:
-                return PythonNativeMedia.rangeOperation(start, end, (Mat) first, (Mat) second);
+                PythonNativeMedia.rangeOperation(start, end, (Mat) first, (Mat) second);
+                return Unit.INSTANCE;
             default:
                 {
                     // Kind 1 ignores second. HighlightComposablesKt.content takes composer before

@@ -4,7 +4,7 @@ package net.zaltalio.hoopclip.analysis
  * Nullable motionConflict keeps null distinct from false; confirmationFrame and observedPath
  * default to absent.
  */
-internal data class PassageDecision(
+data class PassageDecision(
     val confirmed: Boolean,
     val score: Double,
     val method: String,

@@ -6,7 +6,7 @@ import kotlin.Pair as g_2
  * frames is the only var; as a constructor property it feeds equals and hashCode, so reassigning
  * it changes both.
  */
-internal data class PassageEntryEvidence(
+data class PassageEntryEvidence(
     var frames: g_2<Int, Int>,
     val clearance: Double,
     val clearanceRatio: Double,

@@ -3,7 +3,7 @@ package net.zaltalio.hoopclip.analysis
 /**
  * Defaults are fresh lists per instance, but copy() shares the same lists.
  */
-internal data class PassageObservationAudit(
+data class PassageObservationAudit(
     val observationFrames: MutableList<Int> = mutableListOf(),
     val observationIDs: MutableList<String> = mutableListOf(),
     val rejectedTrackFrames: MutableList<Int> = mutableListOf(),

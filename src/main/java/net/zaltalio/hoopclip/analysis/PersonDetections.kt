@@ -5,4 +5,4 @@ import android.graphics.RectF
 /**
  * RectF is mutable; editing a held box changes this object's equality and hash.
  */
-internal data class PersonDetections(val bodies: List<RectF>, val faces: List<RectF>)
+data class PersonDetections(val bodies: List<RectF>, val faces: List<RectF>)

@@ -2,7 +2,7 @@ package net.zaltalio.hoopclip.analysis
 
 import android.content.Context
 import android.graphics.Bitmap
-import frames.FrameExtractor
+import app.analysis.VideoFrameExtractor as FrameExtractor
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
@@ -53,7 +53,7 @@ object PlayerAttributionPass {
         val shotToPlayer = LinkedHashMap<String, String>()
 
         FrameExtractor(video, 1920, true).use { src ->
-            val ordered = byID.toSortedMap(compareBy<String> { it.removePrefix("").toIntOrNull() ?: Int.MAX_VALUE })
+            val ordered = byID.toSortedMap(compareBy<String> { it.removePrefix("P").toIntOrNull() ?: Int.MAX_VALUE })
             for ((key, events) in ordered) {
                 val playerID = UUID.randomUUID().toString()
                 // Keep the crop with the best candidate score weighted by sharpness.
@@ -109,13 +109,13 @@ object PlayerAttributionPass {
             val json = JSONObject()
             json.put("tEvent", crop.tEvent)
             json.put("trackID", crop.trackID)
-            json.put("", crop.body.left)
-            json.put("", crop.body.top)
+            json.put("x", crop.body.left)
+            json.put("y", crop.body.top)
             json.put("width", crop.body.width())
             json.put("height", crop.body.height())
-            json.put("", crop.color.getOrElse(0) { 0f })
-            json.put("", crop.color.getOrElse(1) { 0f })
-            json.put("", crop.color.getOrElse(2) { 0f })
+            json.put("r", crop.color.getOrElse(0) { 0f })
+            json.put("g", crop.color.getOrElse(1) { 0f })
+            json.put("b", crop.color.getOrElse(2) { 0f })
             json.put("kind", crop.kind.raw)
             File(directory, "$stem.json").writeText(json.toString())
         }
@@ -142,7 +142,7 @@ object PlayerAttributionPass {
         val rimTrackMakes = LinkedHashMap<Int, MutableList<Rule>>()
         for ((player, shots) in byID) {
             for (shot in shots) {
-                val run = shot.notes.split(*charArrayOf()).firstOrNull { it.startsWith("portrait_run:") }
+                val run = shot.notes.split(*charArrayOf(';')).firstOrNull { it.startsWith("portrait_run:") }
                     ?.removePrefix("portrait_run:")
                 val spans = PlayerPortraitSelection.spans(shot.notes)
                 if (spans != null) {
@@ -197,7 +197,7 @@ object PlayerAttributionPass {
 
     private fun portraitTrack(notes: String): Int? {
         parseConfirmed(notes)?.let { return it.first }
-        val token = notes.split(*charArrayOf()).firstOrNull { it.startsWith("identity_track:") }
+        val token = notes.split(*charArrayOf(';')).firstOrNull { it.startsWith("identity_track:") }
             ?: return null
         return token.removePrefix("identity_track:").toIntOrNull()
     }

@@ -22,11 +22,11 @@ object PlayerIdentity {
                 it.copy(
                     playerId = "",
                     identityStatus = "disabled",
-                    identityScore = 0.0,
+                    identityConfidence = 0.0,
                     identitySource = "",
-                    clusterMembers = emptyList(),
-                    clusterSize = 0,
-                    identityMargin = 0.0
+                    identityClusterEvents = emptyList(),
+                    identityClusterSize = 0,
+                    identityClusterMargin = 0.0
                 )
             }
         }
@@ -77,21 +77,21 @@ object PlayerIdentity {
                 event.copy(
                     playerId = "",
                     identityStatus = "not_make",
-                    identityScore = 0.0,
+                    identityConfidence = 0.0,
                     identitySource = "",
-                    clusterMembers = emptyList(),
-                    clusterSize = 0,
-                    identityMargin = 0.0
+                    identityClusterEvents = emptyList(),
+                    identityClusterSize = 0,
+                    identityClusterMargin = 0.0
                 )
             } else if (identitySource.isEmpty()) {
                 event.copy(
                     playerId = "",
                     identityStatus = "unknown",
-                    identityScore = 0.0,
+                    identityConfidence = 0.0,
                     identitySource = "",
-                    clusterMembers = emptyList(),
-                    clusterSize = 0,
-                    identityMargin = 0.0
+                    identityClusterEvents = emptyList(),
+                    identityClusterSize = 0,
+                    identityClusterMargin = 0.0
                 )
             } else {
                 val identity = identityByEvent[event.eventId]
@@ -99,11 +99,11 @@ object PlayerIdentity {
                     event.copy(
                         playerId = "",
                         identityStatus = "embedding_missing",
-                        identityScore = 0.0,
+                        identityConfidence = 0.0,
                         identitySource = identitySource,
-                        clusterMembers = emptyList(),
-                        clusterSize = 0,
-                        identityMargin = 0.0
+                        identityClusterEvents = emptyList(),
+                        identityClusterSize = 0,
+                        identityClusterMargin = 0.0
                     )
                 } else {
                     event.copy(
@@ -113,13 +113,13 @@ object PlayerIdentity {
                             identity.clusterMembers.size > 1 -> "linked"
                             else -> "new_identity"
                         },
-                        identityScore = if (identity.ambiguous) 0.0 else identity.score,
+                        identityConfidence = if (identity.ambiguous) 0.0 else identity.score,
                         identitySource = identitySource,
-                        clusterMembers = identity.clusterMembers,
-                        clusterSize = identity.clusterMembers.size,
-                        identityMargin = identity.margin,
-                        minimumSimilarity = identity.minimumSimilarity,
-                        meanSimilarity = identity.meanSimilarity
+                        identityClusterEvents = identity.clusterMembers,
+                        identityClusterSize = identity.clusterMembers.size,
+                        identityClusterMargin = identity.margin,
+                        identityClusterMinimumSimilarity = identity.minimumSimilarity,
+                        identityClusterMeanSimilarity = identity.meanSimilarity
                     )
                 }
             }
@@ -131,7 +131,7 @@ object PlayerIdentity {
         enabled: Boolean
     ): PlayerMakeClusterSummary {
         if (!enabled) {
-            return PlayerMakeClusterSummary(false, items = emptyList(), unknownEventIds = emptyList())
+            return PlayerMakeClusterSummary(false, players = emptyList(), unknownMakeEventIds = emptyList())
         }
         val validMakes = events
             .filter { isMake(it) && isValid(it) }
@@ -146,20 +146,20 @@ object PlayerIdentity {
             .map { (playerId, cluster) ->
                 PlayerMakeCluster(
                     playerId = playerId,
-                    allEventIds = cluster.map { it.eventId },
-                    occlusionLinkedEventIds = cluster
+                    makeEventIds = cluster.map { it.eventId },
+                    confirmedMakeEventIds = cluster
                         .filter { it.identitySource == "confirmed_shooter" }
                         .map { it.eventId },
-                    appearanceLinkedEventIds = cluster
+                    candidateMakeEventIds = cluster
                         .filter { it.identitySource != "confirmed_shooter" }
                         .map { it.eventId },
-                    totalMakes = cluster.size
+                    makeCount = cluster.size
                 )
             }
         return PlayerMakeClusterSummary(
             true,
-            items = clusters,
-            unknownEventIds = unknownEventIds
+            players = clusters,
+            unknownMakeEventIds = unknownEventIds
         )
     }
 

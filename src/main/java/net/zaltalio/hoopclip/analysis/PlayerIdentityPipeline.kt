@@ -31,7 +31,7 @@ internal object PlayerIdentityPipeline {
         // Only a session opened here is closed in the finally block. A caller-supplied session
         // stays open for reuse.
         val ownedSession = session == null
-        val playerSession = session ?: PlayerIdentitySession.create(
+        val playerSession = session ?: PlayerIdentitySession.Companion.create(
             context,
             video,
             fps,
@@ -52,37 +52,36 @@ internal object PlayerIdentityPipeline {
             if (applyPlayerReid) {
                 // Only events with a re-id request get embeddings, switch repairs and display refinement.
                 val byEvent = PlayerReidSelection.selectEventReidRequests(
-                    events = playerShots,
-                    homographyPlaneByFrame = emptyMap(),
-                    people = people,
-                    fps = fps,
+                    playerShots,
+                    emptyMap(),
+                    people,
+                    fps,
                 )
                 val eventShots = playerShots.filter { it.eventId in byEvent }
                 val eventReidEmbeddings = PlayerReidEmbeddings.extractEventTrackEmbeddings(
                     people = people,
-                    shots = eventShots,
+                    events = eventShots,
                     provider = provider,
                     encoder = encoder,
                     fps = fps,
-                    embeddingStride = embeddingStride,
-                    windowSeconds = 8.0,
-                    detectThreshold = 0.5,
+                    sampleSize = embeddingStride,
+                    beforeSeconds = 8.0,
                 )
                 val eventRepairs = PlayerReidRepair.detectEventIdentitySwitches(
                     people = people,
-                    shots = eventShots,
+                    events = eventShots,
                     provider = provider,
                     encoder = encoder,
-                    fps = fps,
-                    embeddingStride = embeddingStride,
+                    frameRate = fps,
+                    crossFrameThreshold = embeddingStride,
                 )
                 PlayerReidDisplay.refineDisplayIdentitySegments(
                     people = people,
-                    shots = eventShots,
+                    events = eventShots,
                     provider = provider,
                     encoder = encoder,
                     fps = fps,
-                    embeddingStride = embeddingStride,
+                    sampleCount = embeddingStride,
                 )
                 // This loop covers every shot, not just those with a re-id request. A shot with
                 // neither shooter nor candidate id gets no graph.
@@ -90,13 +89,13 @@ internal object PlayerIdentityPipeline {
                     val shooterTrackId = shot.shooterTrackId ?: shot.topCandidateTrackId
                         ?: return@forEach
                     val graph = PlayerTrackletGraph.linkShooterTracklets(
-                        shooterTrackId = shooterTrackId,
-                        people = people,
-                        eventFrame = shot.frame,
+                        primaryTrackId = shooterTrackId,
+                        boxes = people,
+                        releaseFrame = shot.frame,
                         fps = fps,
-                        embeddingByTrack = eventReidEmbeddings,
+                        appearanceEmbeddings = eventReidEmbeddings,
                         config = TrackletGraphConfig(
-                            maxTimeGapSeconds = 8.0,
+                            lookbackSeconds = 8.0,
                         ),
                     )
                     graphByEvent[shot.eventId] = graph
@@ -158,7 +157,7 @@ internal object PlayerIdentityPipeline {
                     // both chains. That is what lets attachIdentitySegments apply this event's
                     // repair later, because a scope whose evidence is "control" blocks the repair.
                     val identityScope = if (identityChanged) IdentityScope(
-                        scope = "bounded",
+                        mode = "bounded",
                         evidence = "identity_unobserved",
                     ) else ev.identityScope
                     val shooterChain = if (identityChanged) emptyList() else ev.shooterTrackletChain
@@ -166,7 +165,7 @@ internal object PlayerIdentityPipeline {
                         else ev.candidateTrackletChain
                     playerShots[secondaryIndex] = ev.copy(
                         status = refined.status,
-                        shooterTrackId = refined.shooterTrackId,
+                        shooterTrackletId = refined.shooterTrackId,
                         topCandidateTrackId = refined.topCandidateTrackId,
                         shooterTrackletChain = shooterChain,
                         candidateTrackletChain = candidateChain,
@@ -179,13 +178,13 @@ internal object PlayerIdentityPipeline {
                     val shooterAfterResolver = refined.shooterTrackId
                     if (refined.status == "confirmed_shooter" && shooterAfterResolver != null) {
                         val graphAfterResolve = PlayerTrackletGraph.linkShooterTracklets(
-                            shooterTrackId = shooterAfterResolver,
-                            people = people,
-                            eventFrame = shot.frame,
+                            primaryTrackId = shooterAfterResolver,
+                            boxes = people,
+                            releaseFrame = shot.frame,
                             fps = fps,
-                            embeddingByTrack = eventReidEmbeddings,
+                            appearanceEmbeddings = eventReidEmbeddings,
                             config = TrackletGraphConfig(
-                                maxTimeGapSeconds = 8.0,
+                                lookbackSeconds = 8.0,
                             ),
                         )
                         // This overwrites the graph stored for the event, which was first linked
@@ -207,13 +206,13 @@ internal object PlayerIdentityPipeline {
                         val candidateAfterResolver = refined.topCandidateTrackId
                         if (candidateAfterResolver != null) {
                             val graphAfterResolve = PlayerTrackletGraph.linkShooterTracklets(
-                                shooterTrackId = candidateAfterResolver,
-                                people = people,
-                                eventFrame = shot.frame,
+                                primaryTrackId = candidateAfterResolver,
+                                boxes = people,
+                                releaseFrame = shot.frame,
                                 fps = fps,
-                                embeddingByTrack = eventReidEmbeddings,
+                                appearanceEmbeddings = eventReidEmbeddings,
                                 config = TrackletGraphConfig(
-                                    maxTimeGapSeconds = 8.0,
+                                    lookbackSeconds = 8.0,
                                 ),
                             )
                             graphByEvent[shot.eventId] = graphAfterResolve
@@ -242,20 +241,19 @@ internal object PlayerIdentityPipeline {
             if (identityOnly) {
                 val makeShootingEmbeddings = PlayerReidEmbeddings.extractMakeEventEmbeddings(
                     people = people,
-                    shots = playerShots,
+                    events = playerShots,
                     provider = provider,
                     encoder = encoder,
                     fps = fps,
-                    embeddingStride = embeddingStride,
-                    windowSeconds = 2.0,
-                    detectThreshold = 0.5,
+                    sampleSize = embeddingStride,
+                    beforeSeconds = 2.0,
                 )
                 val identityResults = PlayerIdentity.resolvePlayerIdentity(
                     events = playerShots,
-                    makeShootingEmbeddings = { makeShootingEmbeddings },
-                    makeEventConfirmed = true,
-                    similarityThreshold = 0.82,
-                    marginThreshold = 0.05,
+                    embeddingsByEvent = { makeShootingEmbeddings },
+                    enabled = true,
+                    identityThreshold = 0.82,
+                    ambiguousMarginThreshold = 0.05,
                 )
 
                 // zip pairs results with shots by position, so resolvePlayerIdentity must return
@@ -305,8 +303,8 @@ internal object PlayerIdentityPipeline {
             }
 
             return IdentityPipelineUpdate(
-                graphByEvent = graphByEvent,
-                planSettlementNotes = planSettlementNotes,
+                graphs = graphByEvent,
+                notes = planSettlementNotes,
             )
         } finally {
             if (ownedSession) playerSession.close()
@@ -460,15 +458,15 @@ internal object PlayerIdentityPipeline {
         }
         return shot.copy(
             identityScope = IdentityScope(
-                scope = "bounded",
-                trackId = shooterTrackId,
+                mode = "bounded",
+                trackletId = shooterTrackId,
                 segments = segments,
                 evidence = if (segments.isEmpty()) {
                     "identity_unobserved"
                 } else {
                     "control"
                 },
-                controlFrames = confirmedFrames,
+                referenceFrames = confirmedFrames,
             ),
             lastControlledFrame = control.lastControlledFrame,
             firstFreeObservedFrame = control.firstFreeObservedFrame,
@@ -484,11 +482,11 @@ internal object PlayerIdentityPipeline {
         result = shot.result,
         eventValidity = shot.eventValidity,
         status = shot.status,
-        shooterTrackId = shot.shooterTrackId,
+        shooterTrackletId = shot.shooterTrackId,
         topCandidateTrackId = shot.topCandidateTrackId,
         shooterTrackletChain = shot.shooterChain,
         candidateTrackletChain = shot.candidateChain,
-        releaseFrame = shot.frame,
+        eventFrame = shot.frame,
         releaseEndFrame = shot.releaseEndFrame,
         lastControlledFrame = shot.lastControlledFrame,
         firstFreeObservedFrame = shot.firstFreeObservedFrame,

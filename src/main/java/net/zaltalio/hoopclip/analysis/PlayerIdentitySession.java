@@ -56,7 +56,7 @@ public final class PlayerIdentitySession implements Closeable {
          * session. Otherwise the encoder is wrapped in CachedAppearanceEncoder before the session
          * takes ownership of it.
          */
-        public final PlayerIdentitySession create(Context context, File file, double d, boolean z, boolean z2) {
+        public static PlayerIdentitySession create(Context context, File file, double d, boolean z, boolean z2) {
             pa.j_2.e("context", context);
             pa.j_2.e("video", file);
             AppearanceEncoder appearanceEncoderCreateEncoderIfEnabled = PlayerReidRuntime.INSTANCE.createEncoderIfEnabled(context, z, z2);

@@ -59,10 +59,10 @@ internal object PlayerPortraitSelection {
     }
 
     fun spans(notes: String): List<Span>? =
-        notes.split(*charArrayOf())
+        notes.split(*charArrayOf(';'))
             .firstOrNull { it.startsWith("portrait_spans:") }
             ?.removePrefix("portrait_spans:")
-            ?.split(*charArrayOf())
+            ?.split(*charArrayOf('|'))
             ?.mapNotNull { item ->
                 val values = item.split(",")
                     .mapNotNull { it.toIntOrNull() }

@@ -113,19 +113,20 @@ object PlayerReidRepair {
             // Interpolation applies only when the overlap ends at or before the anchor.
             val interpolated = repairEnd <= search.frame
             result[event.eventId] = IdentitySwitchRepair(
-                source = "overlap_identity_switch",
-                fromTid = sourceTid,
-                toTid = replacement.id,
-                repairStartFrame = repairStart,
-                repairEndFrame = repairEnd,
-                segments = listOf(
+                kind = "overlap_identity_switch",
+                anchorTrackletId = replacement.id,
+                sourceTrackletId = sourceTid,
+                replacementTrackletId = replacement.id,
+                conflictStartFrame = repairStart,
+                conflictEndFrame = repairEnd,
+                identitySegments = listOf(
                     IdentitySegment(sourceTid, peopleByTid.getValue(sourceTid).minOf { it.frame }, minOf(search.frame, repairEnd)),
                     IdentitySegment(replacement.id, replacement.start, replacement.end),
                 ),
-                replacementSimilarity = replacement.similarity,
-                originalSimilarity = currentScore,
-                confidenceMargin = replacement.similarity - alternativeScore,
-                shouldInterpolate = interpolated,
+                similarity = replacement.similarity,
+                selfSimilarity = currentScore,
+                candidateMargin = replacement.similarity - alternativeScore,
+                attributionUsable = interpolated,
             )
         }
         return result

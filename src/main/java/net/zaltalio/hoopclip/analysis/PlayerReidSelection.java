@@ -28,7 +28,7 @@ public final class PlayerReidSelection {
      * exactly "valid", its evidence has no retained occluded control, and it has a search anchor.
      * An event appears in the result only if at least one reason was found for it.
      */
-    public final Map<Integer, EventReidRequest> selectEventReidRequests(List<PlayerIdentityEvent> list, Map<Integer, EventReidEvidence> map, List<PixelBox> list2, double d) {
+    public static Map<Integer, EventReidRequest> selectEventReidRequests(List<PlayerIdentityEvent> list, Map<Integer, EventReidEvidence> map, List<PixelBox> list2, double d) {
         List listArrayList;
         List arrayList;
         pa.j_2.e("events", list);
@@ -63,7 +63,7 @@ public final class PlayerReidSelection {
             if (eventReidEvidence == null) {
                 // An event with no evidence entry falls back to a default-constructed evidence
                 // object rather than being skipped.
-                eventReidEvidence = new EventReidEvidence(null, null, false, 7, null);
+                eventReidEvidence = new EventReidEvidence();
             }
             if (pa.j_2.a(playerIdentityEvent.getEventValidity(), "valid") && !eventReidEvidence.getOccludedControlRetained()) {
                 IdentitySearchAnchor identitySearchAnchor = PlayerReidFeatures.INSTANCE.identitySearchAnchor(playerIdentityEvent);

@@ -194,18 +194,18 @@ object PlayerTrackletGraph {
             sourceTrackletId = source.id,
             targetTrackletId = target.id,
             gapFrames = gap,
-            endDistanceHeights = distance,
+            normalizedDistance = distance,
             sizeRatio = sizeRatio,
-            appearanceSimilarity = reid,
-            appearanceMargin = margin,
-            identityQuality = endpointIdentityQuality,
+            reidSimilarity = reid,
+            reidMargin = margin,
+            endpointIdentityQuality = endpointIdentityQuality,
             terminalOverlapIou = occlusionOverlap,
-            sourceQuality = sourceQuality,
-            targetQuality = targetQuality,
+            sourceEndpointQuality = sourceQuality,
+            targetEndpointQuality = targetQuality,
             score = score,
-            method = source_method,
+            evidence = source_method,
             linkStatus = identityLinkStatus,
-            isGeometryOnly = allowLongGap
+            discoveryOnly = allowLongGap
         )
     }
 
@@ -294,10 +294,10 @@ object PlayerTrackletGraph {
                         allowLongGap = true,
                         geometryOnly = true
                     )?.copy(
-                        appearanceSimilarity = null,
-                        appearanceMargin = null,
-                        method = "geometry_reid_candidate",
-                        isGeometryOnly = true
+                        reidSimilarity = null,
+                        reidMargin = null,
+                        evidence = "geometry_reid_candidate",
+                        discoveryOnly = true
                     )
                 }
             }
@@ -319,12 +319,12 @@ object PlayerTrackletGraph {
         } + fallback
 
         return TrackletGraphResult(
-            seedTrackletId = primaryTrackId,
-            orderedTrackletIds = orderedAncestors,
-            identityLinks = outgoingFromAncestors,
-            candidateLinks = retainedCandidates,
-            allCandidateLinks = allCandidates,
-            territoryTrackletIds = includedTracklets.sorted()
+            shooterTrackletId = primaryTrackId,
+            shooterTrackletChain = orderedAncestors,
+            confirmedLinks = outgoingFromAncestors,
+            plausibleLinks = retainedCandidates,
+            linkCandidates = allCandidates,
+            candidateTrackletIds = includedTracklets.sorted()
         )
     }
 }

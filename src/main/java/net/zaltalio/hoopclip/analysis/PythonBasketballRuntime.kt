@@ -95,9 +95,9 @@ object PythonBasketballRuntime {
             video = video,
             width = first.imageWidth,
             height = first.imageHeight,
-            samplingFps = samplingFps,
+            fps = samplingFps,
             frameCount = times.size,
-            times = times,
+            timestamps = times,
             onProgress = onProgress,
         )
         // use closes the media provider even if the Python call throws.
@@ -154,12 +154,12 @@ object PythonBasketballRuntime {
                 }
                 add(
                     ShotEvent(
-                        startSeconds = (timestamp - 3.0).coerceAtLeast(0.0),
-                        takeoffSeconds = timestamp,
-                        endSeconds = (timestamp + 0.5).coerceAtMost(durationSeconds),
-                        kind = if (row.getString("result") == "make") EventKind.MAKE else EventKind.ATTEMPT,
+                        tStart = (timestamp - 3.0).coerceAtLeast(0.0),
+                        tEvent = timestamp,
+                        tEnd = (timestamp + 0.5).coerceAtMost(durationSeconds),
+                        type = if (row.getString("result") == "make") EventKind.MAKE else EventKind.ATTEMPT,
                         confidence = row.optDouble("event_score", 0.0),
-                        note = note,
+                        notes = note,
                     )
                 )
             }

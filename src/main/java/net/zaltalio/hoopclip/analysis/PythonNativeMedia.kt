@@ -56,7 +56,7 @@ class PythonNativeMedia(
             throw IllegalStateException("原生图像处理库加载失败")
         }
         Log.d("OpenCV/StaticHelper", "First attempt to load libs is OK")
-        Core.a().split(System.getProperty("line.separator"))
+        Core.getBuildInformation().split(System.getProperty("line.separator"))
             .dropLastWhile { it.isEmpty() }
             .forEach { Log.i("OpenCV/StaticHelper", it) }
     }
@@ -118,15 +118,10 @@ class PythonNativeMedia(
     }
 
     fun convertColor(data: ByteArray, width: Int, height: Int, mode: Int): ByteArray =
-        matOperation(data, width, height) { source, destination ->
-            require(mode == 40)
-            Imgproc.a(mode, source, destination)
-        }
+        matOperation(data, width, height) { source, destination -> pairOperation(mode, source, destination) }
 
     fun resizeRgb(data: ByteArray, width: Int, height: Int, targetWidth: Int, targetHeight: Int): ByteArray =
-        matOperation(data, width, height) { source, destination ->
-            Imgproc.b(source, destination, AnalysisMutation(targetWidth, targetHeight))
-        }
+        matOperation(data, width, height) { source, destination -> rangeOperation(targetWidth, targetHeight, source, destination) }
 
     fun encodeRgb(data: ByteArray): FloatArray {
         trace("OSNet load begin")
@@ -167,12 +162,12 @@ class PythonNativeMedia(
         val destination = Mat()
         // Both Mats are released even when the operation throws.
         return try {
-            source.c(data)
+            source.put(0, 0, data)
             operation(source, destination)
-            ByteArray((destination.e() * destination.a()).toInt()).also(destination::b)
+            ByteArray((destination.total() * destination.elemSize()).toInt()).also { destination.get(0, 0, it) }
         } finally {
-            source.d()
-            destination.d()
+            source.release()
+            destination.release()
         }
     }
 
@@ -182,6 +177,21 @@ class PythonNativeMedia(
     }
 
     private fun trace(message: String) {}
+
+    companion object {
+        /** Colour conversion of [convertColor]; only mode 40 (COLOR_BGR2RGB) is used. */
+        @JvmStatic
+        fun pairOperation(mode: Int, source: Mat, destination: Mat) {
+            require(mode == 40)
+            Imgproc.cvtColor(source, destination, mode)
+        }
+
+        /** Resize of [resizeRgb]. */
+        @JvmStatic
+        fun rangeOperation(targetWidth: Int, targetHeight: Int, source: Mat, destination: Mat) {
+            Imgproc.resize(source, destination, AnalysisMutation(targetWidth, targetHeight))
+        }
+    }
 
     override fun close() {
         // The encoder and cache are still cleared if releasing the decoder throws.

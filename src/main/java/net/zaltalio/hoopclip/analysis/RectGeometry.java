@@ -13,7 +13,7 @@ public final class RectGeometry {
      * Intersection over union, in the range 0 to 1. Returns 0 when the rectangles do not overlap
      * or the union area is not positive.
      */
-    public final float iou(RectF rectF, RectF rectF2) {
+    public static float iou(RectF rectF, RectF rectF2) {
         pa.j_2.e("a", rectF);
         pa.j_2.e("b", rectF2);
         RectF rectF3 = new RectF();

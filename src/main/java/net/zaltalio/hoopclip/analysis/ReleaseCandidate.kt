@@ -3,7 +3,7 @@ package net.zaltalio.hoopclip.analysis
 /**
  * As a data class, equality covers all three fields, score included.
  */
-internal data class ReleaseCandidate(
+data class ReleaseCandidate(
     val localTrackId: Int,
     val releaseFrame: Int,
     val score: Double,

@@ -3,7 +3,7 @@ package net.zaltalio.hoopclip.analysis
 /**
  * Every field has a default, so callers can override one threshold by name.
  */
-internal data class ReleaseContextConfig(
+data class ReleaseContextConfig(
     val minimumStableObservations: Int = 3,
     val minimumFreeObservations: Int = 3,
     val freeSupportHorizonFrames: Int = 8,

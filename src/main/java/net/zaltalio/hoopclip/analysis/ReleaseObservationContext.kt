@@ -4,7 +4,7 @@ package net.zaltalio.hoopclip.analysis
  * Only retainedOccludedHolderTrackId has a default (null); every other field, nullable or not,
  * must be passed.
  */
-internal data class ReleaseObservationContext(
+data class ReleaseObservationContext(
     val status: String,
     val firstFreeObservedFrame: Int?,
     val lastControlledFrame: Int?,

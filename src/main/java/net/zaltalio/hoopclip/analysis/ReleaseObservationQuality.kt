@@ -3,7 +3,7 @@ package net.zaltalio.hoopclip.analysis
 /**
  * copy() is shallow, so copies share the same releaseQualityReasons list instance.
  */
-internal data class ReleaseObservationQuality(
+data class ReleaseObservationQuality(
     val releaseObservationQuality: Double,
     val releaseTrajectoryQuality: Double,
     val releasePersonVisibilityQuality: Double,

@@ -28,7 +28,7 @@ public final class ResultDispatch implements Function1<java.lang.Object, java.la
         // ClassCastException there.
         switch (kind) {
             case 0:
-                return AnalysisPipeline.mapSeconds((Double) any);
+                return AnalysisPipeline.ignoreProgress((Double) any);
             case 1:
                 return ((BallModelContract.Companion) null).mapInput((BallModelInput) any);
             case 2:

@@ -42,7 +42,7 @@ public final class RimObservationIndex {
      * Covers frames i to i2 inclusive and returns an empty list when i > i2. Frames with no boxes
      * are skipped, and entries follow frame order.
      */
-    public final List<ba.g_2> between(int i, int i2) {
+    public final List<kotlin.Pair<Integer, List<PixelBox>>> between(int i, int i2) {
         Object objEmptyList;
         if (i > i2) {
             return v.i;
@@ -57,7 +57,7 @@ public final class RimObservationIndex {
                 objEmptyList = null;
             } else {
                 // Each entry is built from the frame number and that frame's boxes.
-                objEmptyList = new ba.g_2(Integer.valueOf(iNextInt), list);
+                objEmptyList = new kotlin.Pair<>(Integer.valueOf(iNextInt), list);
             }
             if (objEmptyList != null) {
                 arrayList.add(objEmptyList);

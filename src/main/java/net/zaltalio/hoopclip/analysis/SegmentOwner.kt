@@ -3,4 +3,4 @@ package net.zaltalio.hoopclip.analysis
 /**
  * No range check on posterior; any Double, including NaN, is accepted.
  */
-internal data class SegmentOwner(val segmentId: Int, val trackId: Int, val posterior: Double)
+data class SegmentOwner(val segmentId: Int, val trackId: Int, val posterior: Double)

@@ -3,7 +3,7 @@ package net.zaltalio.hoopclip.analysis
 /**
  * The last two flags default to false, so callers may omit them.
  */
-internal data class ShooterConfirmationGate(
+data class ShooterConfirmationGate(
     val confirmationBlocked: Boolean,
     val rejectionReason: String,
     val airborneProximityOnly: Boolean,

@@ -5,13 +5,13 @@ package net.zaltalio.hoopclip.analysis
  */
 data class ShooterDecision(
     val status: String,
-    val route: String,
+    val releaseSource: String,
     val shooterTrackId: Int?,
     val topCandidateTrackId: Int?,
     val releaseStartFrame: Int?,
     val releaseEndFrame: Int?,
     val releaseId: Int?,
     val score: Double,
-    val reasons: List<String>,
+    val reasonCodes: List<String>,
     val ownerGateRoute: String,
 )

@@ -31,7 +31,7 @@ public final class ShotStateMachine {
     private Double rimTime;
 
     public ShotStateMachine() {
-        this(new ShotStateMachineConfig(0.0, 0.0, 0.0f, 0.0f, 0.0f, 0.0, 0.0, 0.0, 255, null));
+        this(new ShotStateMachineConfig());
     }
 
     public ShotStateMachine(ShotStateMachineConfig config) {
@@ -272,7 +272,7 @@ public final class ShotStateMachine {
     private final ShotEvent emit(final EventKind eventKind, final double endTime, final double time, final double confidence, final Double startTime) {
         final double start = Math.max(0.0, ((startTime != null) ? startTime : time) - this.config.getPreRoll());
         final double end = this.config.getPostRoll() + endTime;
-        final ShotEvent shotEvent = new ShotEvent(null, start, time, end, eventKind, confidence, null, null, null, false, 961, null);
+        final ShotEvent shotEvent = new ShotEvent(java.util.UUID.randomUUID().toString(), start, time, end, eventKind, confidence, net.zaltalio.hoopclip.data.EventSource.AUTO, "", null, false);
         this.events.add(shotEvent);
         this.state = State.IDLE;
         this.attemptStart = null;

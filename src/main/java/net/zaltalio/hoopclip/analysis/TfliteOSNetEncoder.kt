@@ -42,7 +42,8 @@ class TfliteOSNetEncoder private constructor(private val interpreter: NeuralInfe
                     context.applicationContext,
                     assetPath,
                     model,
-                    NeuralInferenceModel.Role.OSNET
+                    NeuralInferenceModel.Role.OSNET,
+                    4,
                 )
             )
         }

@@ -70,11 +70,11 @@ class ThreeClassYolo(context: Context, enableDetector: Boolean = true) {
             detectInputHeight = 544
         } else {
             val interpreter = NeuralInferenceModel(
-                context = appContext,
-                assetPath = DETECT_ASSET,
-                modelBuffer = detectBuffer,
-                role = NeuralInferenceModel.Role.YOLO,
-                numThreads = 4
+                appContext,
+                DETECT_ASSET,
+                detectBuffer,
+                NeuralInferenceModel.Role.YOLO,
+                4
             )
             detectInterpreter = interpreter
             val inputShape = interpreter.inputShape
@@ -132,7 +132,7 @@ class ThreeClassYolo(context: Context, enableDetector: Boolean = true) {
             val boxes = if (decoded.second) decoded.first else ThreetwoNMS.nms(decoded.first, 0.5)
             // The id is only the box's position in this frame's list, so it does not match across
             // frames.
-            boxes.mapIndexed { index, box -> box.copy(localTrackId = index) }
+            boxes.mapIndexed { index, box -> box.copy(localTrackId = index, detectionIndex = index) }
         }
         ThreeClassDetectionResult(
             detection.filter { it.label == "ball" }, detection.filter { it.label == "human" },
@@ -224,11 +224,11 @@ class ThreeClassYolo(context: Context, enableDetector: Boolean = true) {
             poseInputSize = 256
         } else {
             val interpreter = NeuralInferenceModel(
-                context = appContext,
-                assetPath = POSE_ASSET,
-                modelBuffer = poseBuffer,
-                role = NeuralInferenceModel.Role.POSE,
-                numThreads = 4
+                appContext,
+                POSE_ASSET,
+                poseBuffer,
+                NeuralInferenceModel.Role.POSE,
+                4
             )
             poseInterpreter = interpreter
             val inputShape = interpreter.inputShape

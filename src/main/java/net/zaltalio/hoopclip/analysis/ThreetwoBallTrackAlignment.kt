@@ -50,7 +50,7 @@ object ThreetwoBallTrackAlignment {
             },
         rimWidthPixels,
         minimumSupportFrames = 1,
-    ).copy(note = "verified_event_observation_refs")
+    ).copy(basis = "verified_event_observation_refs")
 
     fun align(
         flight: FlightPath,
@@ -128,11 +128,11 @@ object ThreetwoBallTrackAlignment {
         )
         return BallTrackAlignment(
             status = if (aligned.isEmpty()) "unmapped" else "aligned",
-            segmentIds = aligned.map { it.segmentId },
-            observedFrameCount = observednessByFrame.size,
+            targetSegmentIds = aligned.map { it.segmentId },
+            observedFlightFrames = observednessByFrame.size,
             coverage = if (observednessByFrame.isEmpty()) 0.0 else supportedFrames.toDouble() / observednessByFrame.size,
             candidates = candidates,
-            unsupportedFrames = unsupportedFrames,
+            unmatchedObservationFrames = unsupportedFrames,
         )
     }
 }

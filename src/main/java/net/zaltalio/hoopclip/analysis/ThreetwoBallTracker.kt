@@ -341,7 +341,7 @@ internal class ThreetwoBallTracker(private val config: BallTrackerConfig = BallT
             segmentId = track.state.segmentId,
             status,
             associationScore = score,
-            misses = track.misses,
+            predictionAge = track.misses,
             rawAspectRatio = row?.let { max(it.width, it.height) / max(min(it.width, it.height), 1.0) } ?: 0.0,
             rawCenterX = row?.cx ?: 0.0,
             rawCenterY = row?.cy ?: 0.0,
@@ -422,7 +422,7 @@ internal class ThreetwoBallTracker(private val config: BallTrackerConfig = BallT
             if (track.isPredicted || track.confidence < config.newTrackConfidence) continue
             // People below 0.25 confidence are skipped. The index keeps each person's position in
             // the full per-frame list.
-            val people = personFramesCache.getOrPut(track.frame) { (byFrame[track.frame] ?: emptyList()).mapIndexedNotNull { index, person -> if (person.confidence < 0.25) null else person.copy(index = index) } }
+            val people = personFramesCache.getOrPut(track.frame) { (byFrame[track.frame] ?: emptyList()).mapIndexedNotNull { index, person -> if (person.confidence < 0.25) null else person.copy(detectionIndex = index) } }
             val contacts = people.mapNotNull { person ->
                 val contact = PersonOcclusion.observeBallContact(track, person, people)
                 if (contact.ballPersonContactFraction >= 0.1) person to contact else null

@@ -2,7 +2,7 @@ package net.zaltalio.hoopclip.analysis
 
 import kotlin.math.hypot
 import kotlin.math.max
-import kotlin.math.rint
+import kotlin.math.round as rint
 
 object ThreetwoBoundaryLink {
 
@@ -109,9 +109,9 @@ object ThreetwoBoundaryLink {
             controlStartFrame = link.startFrame,
             controlEndFrame = link.endFrame,
             minimumY = apex.frame,
-            topFitReflected = false,
-            fitPolicy = "observations_only",
-            ascendingWindowPolicy = "top_boundary_observations",
+            evidenceComplete = false,
+            evidenceStatus = "observations_only",
+            evidenceReason = "top_boundary_observations",
         )
     }
 }

@@ -16,16 +16,16 @@ object ThreetwoEventTracker {
         var nextSegment = 1_000_000
         for (window in windows) {
             val rimW = windowRimWidth(window, rims)
-            val cfg = BallTrackerConfig.forWindowedEvents(rimWidth = rimW, fps = fps)
+            val cfg = BallTrackerConfig.forWindowedEvents(shortSidePixels = rimW, capturedFps = fps)
             val tracker = ThreetwoBallTracker(cfg)
             val clipRaw = allBalls.filter { it.frame in window.startFrame..window.endFrame }
             val clipPeople = people.filter { it.frame in window.startFrame..window.endFrame }
             val audit = tracker.track(
-                candidates = clipRaw,
-                people = clipPeople,
-                lastFrame = window.endFrame,
-                frameShape = frameShape,
-                firstFrame = window.startFrame,
+                rawRows = clipRaw,
+                humanRows = clipPeople,
+                endFrame = window.endFrame,
+                bounds = frameShape,
+                startFrame = window.startFrame,
             ).second
 
             // Renumber the window's segment ids into a global range so that segments
@@ -83,7 +83,7 @@ object ThreetwoEventTracker {
         holderTracks: List<PixelBox> = primaryBalls,
         rawBallObservations: List<PixelBox> = eventRawBalls,
     ): EventBallPaths {
-        val sourceEligibleRaw = ThreetwoTrajectory.buildRawTracklets(eventRawBalls, minLen = 3, maxDistance = 70.0, maxEndLossSegments = 3)
+        val sourceEligibleRaw = ThreetwoTrajectory.buildRawTracklets(eventRawBalls, minLength = 3, maxStep = 70.0)
         val highConfidence = ThreetwoBallTracker(BallTrackerConfig.forEventEvidence())
             .track(eventRawBalls, people, lastFrame, frameShape)
             .second

@@ -11,7 +11,7 @@ object ThreetwoIdentityRefinement {
         val outsideCandidate = selected != null && selected !in (fallbackIds ?: candidateIds)
         // Blocking reasons always accept the proposal, but a top candidate outside the allowed ids
         // is cleared.
-        if (proposed.reasons.any { "confirmation_blocked" in it || "blocking" in it }) {
+        if (proposed.reasonCodes.any { "confirmation_blocked" in it || "blocking" in it }) {
             val neutral = proposed.copy(
                 topCandidateTrackId = proposed.topCandidateTrackId.takeUnless { outsideCandidate },
             )

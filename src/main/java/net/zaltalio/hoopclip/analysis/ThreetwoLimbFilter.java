@@ -113,7 +113,7 @@ public final class ThreetwoLimbFilter {
      * Returns (kept tracks in input order, one LimbDecision per segment in first-seen order). A
      * segment is removed whole, trimmed before its release frame, or kept.
      */
-    public final g_2 filter(List<PixelBox> tracks, List<PixelBox> humans) {
+    public static kotlin.Pair<List<PixelBox>, List<LimbDecision>> filter(List<PixelBox> tracks, List<PixelBox> humans) {
         LinkedHashMap humansByFrame = new LinkedHashMap();
         for (PixelBox it : humans) {
             Integer frame = it.getFrame();
@@ -252,6 +252,6 @@ public final class ThreetwoLimbFilter {
                 keptTracks.add(track5);
             }
         }
-        return new g_2(keptTracks, decisions);
+        return new kotlin.Pair<>(keptTracks, decisions);
     }
 }

@@ -2,7 +2,6 @@ package net.zaltalio.hoopclip.analysis;
 
 import a.a_2;
 
-import ba.g_2;
 import ca.n_2;
 import ca.v;
 
@@ -17,12 +16,12 @@ public final class ThreetwoMath {
     private ThreetwoMath() {
     }
 
-    public final double clamp(double value, double minValue, double maxValue) {
+    public static double clamp(double value, double minValue, double maxValue) {
         // If minValue exceeds maxValue, the result is maxValue.
         return Math.min(maxValue, Math.max(minValue, value));
     }
 
-    public final double hypot(double dx, double dy) {
+    public static double hypot(double dx, double dy) {
         return Math.hypot(dx, dy);
     }
 
@@ -30,7 +29,7 @@ public final class ThreetwoMath {
      * The union is floored at 1.0, so disjoint or zero-area boxes give 0 instead of dividing by
      * zero. Example: two 10x10 boxes offset 5 in x give 50 / 150 = 0.333.
      */
-    public final double iou(PixelBox a, PixelBox b) {
+    public static double iou(PixelBox a, PixelBox b) {
         double x1 = Math.max(a.getX1(), b.getX1());
         double y1 = Math.max(a.getY1(), b.getY1());
         double x2 = Math.min(a.getX2(), b.getX2());
@@ -42,7 +41,7 @@ public final class ThreetwoMath {
     }
 
     // Returns (iou, distance), where the distance weights the IoU by the vertical overlap ratio.
-    public final g_2 hmIoUDistance(PixelBox a, PixelBox b) {
+    public static kotlin.Pair<Double, Double> hmIoUDistance(PixelBox a, PixelBox b) {
         double score = iou(a, b);
         // Negative when the vertical ranges are disjoint, and the clamp below turns that into 0.
         // Example: y 0..10 and 5..15 give 5 / 15 = 0.333. The distance is then 1 - 0.333 * IoU.
@@ -50,11 +49,11 @@ public final class ThreetwoMath {
         // The 1e-9 keeps a zero vertical span from dividing by zero.
         double hmiou = overlap / ((Math.max(a.getY2(), b.getY2()) - Math.min(a.getY1(), b.getY1())) + 1.0E-9d);
         double vGate = clamp(hmiou, 0.0d, 1.0d) * score;
-        return new g_2(Double.valueOf(score), Double.valueOf(1.0d - vGate));
+        return new kotlin.Pair<>(Double.valueOf(score), Double.valueOf(1.0d - vGate));
     }
 
     // Inverse of a 2x2 matrix in row-major order, or null when it is singular.
-    public final double[] invert2(double a11, double a12, double a21, double a22) {
+    public static double[] invert2(double a11, double a12, double a21, double a22) {
         double det = (a11 * a22) - (a12 * a21);
         // Absolute threshold, not scaled to the size of the entries.
         if (Math.abs(det) < 1.0E-12d) {
@@ -64,7 +63,7 @@ public final class ThreetwoMath {
     }
 
     // Gauss-Jordan elimination with partial pivoting on a 3x3 system.
-    public final double[] solve3(double[][] a, double[] b) {
+    public static double[] solve3(double[][] a, double[] b) {
         double[][] m = new double[3][];
         for (int i = 0; i < 3; i++) {
             double[] source = a[i];
@@ -110,7 +109,7 @@ public final class ThreetwoMath {
     }
 
     // Hungarian algorithm with row and column potentials; returns (row, column) assignments.
-    public final List<g_2> hungarian(double[][] cost) {
+    public static List<kotlin.Pair<Integer, Integer>> hungarian(double[][] cost) {
         int r = cost.length;
         if (r == 0) {
             return v.i;
@@ -165,7 +164,7 @@ public final class ThreetwoMath {
         ArrayList assignments = new ArrayList();
         for (int column = 1; column <= r; column++) {
             int row = p[column];
-            g_2 pair = row != 0 ? new g_2(Integer.valueOf(row - 1), Integer.valueOf(column - 1)) : null;
+            kotlin.Pair<Integer, Integer> pair = row != 0 ? new kotlin.Pair<>(Integer.valueOf(row - 1), Integer.valueOf(column - 1)) : null;
             if (pair != null) {
                 assignments.add(pair);
             }
@@ -176,7 +175,7 @@ public final class ThreetwoMath {
     /**
      * Returns 0.0 for an empty list. With 4 values it averages indexes 1 and 2.
      */
-    public final double median(List<Double> values) {
+    public static double median(List<Double> values) {
         if (!values.isEmpty()) {
             List sorted = n_2.E0(values);
             int mid = sorted.size() / 2;
@@ -189,7 +188,7 @@ public final class ThreetwoMath {
     }
 
     // Solves the normal equations for two or three unknowns; null otherwise.
-    public final double[] leastSquares(List<double[]> design, List<Double> y) {
+    public static double[] leastSquares(List<double[]> design, List<Double> y) {
         double[] first = (double[]) n_2.l0(design);
         if (first != null) {
             int cols = first.length;
@@ -230,7 +229,7 @@ public final class ThreetwoMath {
      * past index 2 are ignored. Example: [2, -3, 1] gives roots 1 and 2. A zero discriminant
      * returns the same root twice.
      */
-    public final List<Double> polyroots(double[] coefficients) {
+    public static List<Double> polyroots(double[] coefficients) {
         double a = coefficients[0];
         double b = coefficients.length > 1 ? coefficients[1] : 0.0d;
         double c = coefficients.length > 2 ? coefficients[2] : 0.0d;
@@ -252,7 +251,7 @@ public final class ThreetwoMath {
     /**
      * Ascending order, so [1, 2, 3] gives [2, 6]. A constant or empty input gives [0].
      */
-    public final double[] polyder(double[] coefficients) {
+    public static double[] polyder(double[] coefficients) {
         if (coefficients.length <= 1) {
             return new double[]{0.0d};
         }
@@ -267,7 +266,7 @@ public final class ThreetwoMath {
     /**
      * Horner-free ascending evaluation. An empty array gives 0.
      */
-    public final double polyval(double[] coefficients, double x) {
+    public static double polyval(double[] coefficients, double x) {
         double value = 0.0d;
         double power = 1.0d;
         for (double coefficient : coefficients) {
@@ -278,7 +277,7 @@ public final class ThreetwoMath {
     }
 
     // Largest eigenvalue of the symmetric part of a 2x2 matrix.
-    public final double maxEigenvalue2(double a11, double a12, double a21, double a22) {
+    public static double maxEigenvalue2(double a11, double a12, double a21, double a22) {
         double offDiagonal = (a12 + a21) / 2.0d;
         double trace = a11 + a22;
         // (trace + sqrt(trace² - 4·det)) / 2. The max with 0 absorbs rounding below zero. Example:
@@ -286,7 +285,7 @@ public final class ThreetwoMath {
         return (Math.sqrt(Math.max(0.0d, (trace * trace) - (((a11 * a22) - (offDiagonal * offDiagonal)) * 4.0d))) + trace) / 2.0d;
     }
 
-    public final double logSumExp(List<Double> values) {
+    public static double logSumExp(List<Double> values) {
         if (!values.isEmpty()) {
             Double maxValue = n_2.u0(values);
             if (maxValue != null) {

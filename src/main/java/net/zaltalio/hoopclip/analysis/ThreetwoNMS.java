@@ -18,7 +18,7 @@ public final class ThreetwoNMS {
      * Greedy, in the order of the comparator below. A box is dropped only when its IoU with a kept
      * box is strictly above the threshold. A threshold of 1 or more keeps every box.
      */
-    public final List<PixelBox> nms(List<PixelBox> boxes, double iouThreshold) {
+    public static List<PixelBox> nms(List<PixelBox> boxes, double iouThreshold) {
         List sorted = n_2.F0(boxes, new Comparator() {
             @Override
             public final int compare(Object a, Object b) {

@@ -251,7 +251,7 @@ object ThreetwoPassage {
         // If the strict path failed, the fallback path must also form a complete arc, and every
         // path segment must have been joined.
         val motionConfirmed = motion.status == "confirmed_make" &&
-            (!detectionOnlyPath || (flightPath?.completeArc == true)) &&
+            (!detectionOnlyPath || (flightPath?.evidenceComplete == true)) &&
             crossingData.second
         val passageSegmentSet = crossingData.first
 

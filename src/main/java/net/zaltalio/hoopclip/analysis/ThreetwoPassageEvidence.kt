@@ -26,7 +26,7 @@ object ThreetwoPassageEvidence {
                 rim.x1 <= it.cx && it.cx <= rim.x2 &&
                 abs(it.cy - rim.y1) <= it.height * 0.5
         }
-        var audit = RimInteractionAudit(sourceFrames = local.map(PixelBox::frame))
+        var audit = RimInteractionAudit(contactFrames = local.map(PixelBox::frame))
         // This needs an index and at least three local rows spanning round(0.15 * fps) frames,
         // which is 5 at 30 fps. It compares the first and last local rows, so rows are expected in
         // frame order.
@@ -107,9 +107,8 @@ object ThreetwoPassageEvidence {
             val stored = existingAtFrame?.takeIf { observationRef(it) == observationID }
                 ?: selectedBox.copy(
                     frame = frame,
-                    trackId = -1,
-                    kind = "rim_interaction_observation",
-                    observationId = observationID,
+                    localTrackId = -1,
+                    status = "rim_interaction_observation",
                 )
             reference = stored
             recovered += stored
@@ -137,13 +136,13 @@ object ThreetwoPassageEvidence {
         for (row in recovered) byFrame.putIfAbsent(row.frame, row)
         val merged = byFrame.keys.sorted().map(byFrame::getValue)
         audit = RimInteractionAudit(
-            state = "retained",
-            sourceFrames = local.map(PixelBox::frame),
-            observedFrames = recovered.map(PixelBox::frame),
-            observationIDs = recoveredIDs,
+            status = "retained",
+            contactFrames = local.map(PixelBox::frame),
+            observationFrames = recovered.map(PixelBox::frame),
+            observationIDs = recoveredIDs.filterNotNull(),
             stopReason = reason,
-            limitFrame = maximumEnd,
-            fallbackExitFrames = fallbackExits,
+            deadlineFrame = maximumEnd,
+            strongExitFrames = fallbackExits,
         )
         return Pair(merged, audit)
     }
@@ -195,12 +194,12 @@ object ThreetwoPassageEvidence {
             reversal <= 0.2 * box && chain.last().y1 > rim.y2 &&
             crossedRim && (!entry.motionConflict || !motionUnambiguous)
         return ObservedExitSupport(
-            confirmed = confirmed,
-            pathFrames = chain.map(PixelBox::frame),
+            supported = confirmed,
+            frames = chain.map(PixelBox::frame),
             strongFrames = strong,
-            duration = duration,
-            displacement = displacement,
-            reversal = reversal,
+            durationSeconds = duration,
+            netDescent = displacement,
+            upwardMotion = reversal,
         )
     }
 
@@ -257,7 +256,7 @@ object ThreetwoPassageEvidence {
         binary@ for ((frame, candidateRows) in index.between(neighborhoodFrames.first, neighborhoodFrames.last)) {
             val preOrigin = frame < origin.frame
             if (frame == origin.frame) {
-                replacements[frame] = origin.copy(kind = "passage_observation")
+                replacements[frame] = origin.copy(status = "passage_observation")
                 anchor = origin
                 continue
             }
@@ -311,11 +310,11 @@ object ThreetwoPassageEvidence {
             val current = existing[frame]
             val identifier = observationRef(row)
             val replacement = if (current != null && observationRef(current) == identifier) {
-                current.copy(kind = "passage_observation")
+                current.copy(status = "passage_observation")
             } else {
                 audit.observationFrames += frame
                 audit.observationIDs += identifier
-                row.copy(trackId = -1, kind = "passage_observation", observationId = identifier)
+                row.copy(localTrackId = -1, status = "passage_observation")
             }
             replacements[frame] = replacement
             if (!preOrigin) anchor = replacement
@@ -359,5 +358,5 @@ object ThreetwoPassageEvidence {
             row
         }
 
-    fun observationRef(row: PixelBox): String? = row.observationId
+    fun observationRef(row: PixelBox): String = row.observationId
 }

@@ -129,9 +129,9 @@ class ThreetwoPersonTracker {
                     val toEmit = confirmedPrefix
                     val pending = pendingObservations.remove(newborn.id) ?: emptyList()
                     confirmedPrefix =
-                        toEmit + pending.map { it.copy(confirmedFrame = frame) }
+                        toEmit + pending.map { it.copy(trackConfirmationFrame = frame) }
                 } else pendingObservations.getOrPut(newborn.id) { mutableListOf() }
-                    .add(highRem[oi].copy(trackId = newborn.id))
+                    .add(highRem[oi].copy(localTrackId = newborn.id))
                 recovered += newborn
             }
             survivors = remDets.map { highRem[it] }
@@ -153,7 +153,7 @@ class ThreetwoPersonTracker {
                 activated.add(nt)
                 if (!nt.activated) {
                     pendingObservations.getOrPut(nt.id) { mutableListOf() }
-                        .add(box.copy(trackId = nt.id))
+                        .add(box.copy(localTrackId = nt.id))
                 }
             }
         }
@@ -190,7 +190,7 @@ class ThreetwoPersonTracker {
 
         // Only confirmed tracks updated on this frame are reported.
         return tracked.filter { if (it.activated) it.frameId == frame else false }.map {
-            it.box.copy(frame = frame, label = "human", trackId = it.id)
+            it.box.copy(frame = frame, label = "human", localTrackId = it.id)
         }
     }
 

@@ -75,15 +75,15 @@ object ThreetwoPoseGate {
         val accepted = top != null && reasons.isEmpty()
         return ShooterDecision(
             status = if (accepted) "confirmed_shooter" else "ambiguous_shooter",
-            source = if (accepted) "pose_release_direct" else "pose_release_ambiguous",
+            releaseSource = if (accepted) "pose_release_direct" else "pose_release_ambiguous",
             shooterTrackId = top?.trackId?.takeIf { accepted },
             topCandidateTrackId = top?.trackId,
-            releaseWallFrame = top?.releaseFrame,
-            walkDetectionFrame = top?.releaseFrame,
-            shotDetectionFrame = null,
-            confidence = top?.pose ?: 0.0,
-            reasons = reasons,
-            if (accepted && continuityCorroborated) "last_holder_pose_corroborated"
+            releaseStartFrame = top?.releaseFrame,
+            releaseEndFrame = top?.releaseFrame,
+            releaseId = null,
+            score = top?.pose ?: 0.0,
+            reasonCodes = reasons,
+            ownerGateRoute = if (accepted && continuityCorroborated) "last_holder_pose_corroborated"
             else if (accepted) "repeated_pose_release"
             else "",
         )

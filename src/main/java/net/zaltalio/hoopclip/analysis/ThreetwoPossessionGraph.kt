@@ -6,7 +6,7 @@ import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.math.rint
+import kotlin.math.round as rint
 
 object ThreetwoPossessionGraph {
     private const val FREE_BALL = "free_ball"

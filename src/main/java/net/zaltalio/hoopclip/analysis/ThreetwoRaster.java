@@ -28,7 +28,7 @@ public final class ThreetwoRaster {
      * rowWeight first, then across by columnWeight, and +128 rounds before each >> 8. Example: top
      * 100, bottom 200, rowWeight 128 gives 150.
      */
-    private final int interpolate(int topLeft, int topRight, int bottomLeft, int bottomRight, int shift, int rowWeight, int columnWeight) {
+    private static int interpolate(int topLeft, int topRight, int bottomLeft, int bottomRight, int shift, int rowWeight, int columnWeight) {
         int left = (topLeft >> shift) & 255;
         int right = (topRight >> shift) & 255;
         int leftColumn = ((((bottomLeft >> shift) & 255) - left) * rowWeight + left * 256 + 128) >> 8;
@@ -36,14 +36,14 @@ public final class ThreetwoRaster {
     }
 
     /** Maps an output index to a 16.16 fixed-point source position, aligned on pixel centres. */
-    private final long alignedScale(int index, int sourceSize, int targetSize) {
+    private static long alignedScale(int index, int sourceSize, int targetSize) {
         // Example: source 4, target 2, index 0 gives 32896, which is integer part 0 and weight
         // 128, the midpoint of source pixels 0 and 1.
         return (((((long) index << 16) + 32768) * sourceSize) + (targetSize / 2)) / targetSize - 32768 + 128;
     }
 
     /** Scales ARGB pixels into the letterboxed area of an RGB float buffer padded with grey. */
-    public final void letterbox(int[] source, int width, int height, int targetWidth, int targetHeight, float[] output) {
+    public static void letterbox(int[] source, int width, int height, int targetWidth, int targetHeight, float[] output) {
         // The whole buffer is set to grey first because only the letterboxed area is written
         // below.
         Arrays.fill(output, (float) 114 / 255.0f);
@@ -54,7 +54,8 @@ public final class ThreetwoRaster {
         int scaledWidth = geometry.getWidth();
         for (int i = 0; i < scaledWidth; i++) {
             long position = alignedScale(i, width, geometry.getWidth());
-            leftColumns[i] = Math.min((int) (position >> 16), width - 1);
+            // Upscaling puts the first centres before pixel 0 (position -1), which clamps to the edge.
+            leftColumns[i] = Math.max(0, Math.min((int) (position >> 16), width - 1));
             rightColumns[i] = Math.min(leftColumns[i] + 1, width - 1);
             columnWeights[i] = (int) ((position & 65535) >> 8);
         }
@@ -63,7 +64,7 @@ public final class ThreetwoRaster {
         int scaledHeight = geometry.getHeight();
         for (int row = 0; row < scaledHeight; row++) {
             long position = alignedScale(row, height, geometry.getHeight());
-            int topRow = Math.min((int) (position >> 16), height - 1);
+            int topRow = Math.max(0, Math.min((int) (position >> 16), height - 1));
             int rowWeight = unscaled ? 0 : (int) ((position & 65535) >> 8);
             int topOffset = (unscaled ? row : topRow) * width;
             int bottomOffset = Math.min(topRow + 1, height - 1) * width;
@@ -102,7 +103,7 @@ public final class ThreetwoRaster {
         }
     }
 
-    public final void yuv420ToArgb(byte[] y, int yRowStride, byte[] u, byte[] v, int uvRowStride, int uvPixelStride, int width, int height, int[] output) {
+    public static void yuv420ToArgb(byte[] y, int yRowStride, byte[] u, byte[] v, int uvRowStride, int uvPixelStride, int width, int height, int[] output) {
         int outIndex = 0;
         for (int row = 0; row < height; row++) {
             int yOffset = row * yRowStride;

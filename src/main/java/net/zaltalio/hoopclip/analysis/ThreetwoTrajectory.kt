@@ -93,7 +93,7 @@ internal object ThreetwoTrajectory {
              * Boxes with a side under 2 px or over 90 px are skipped.
              */
             if (min(width, height) < 2.0 || max(width, height) > 90.0) continue
-            val recovered = row.copy(source = "raw_recovered")
+            val recovered = row.copy(status = "raw_recovered")
             byFrame.getOrPut(recovered.frame) { mutableListOf() }.add(recovered)
         }
         var active = mutableListOf<RawTrack>()
@@ -1431,7 +1431,7 @@ internal object ThreetwoTrajectory {
                 x2 = field { it.x2 },
                 y2 = field { it.y2 },
                 confidence = weights.sum() / weights.size,
-                className = "rim",
+                label = "rim",
                 localTrackId = index + 1,
             )
         }

@@ -130,7 +130,7 @@ public final class TrackCsvTimeline {
         reader.close();
     }
 
-    public final AnalysisTimeline read(File people, File balls, double[] timestamps, int width, int height, String runId) throws IOException {
+    public static AnalysisTimeline read(File people, File balls, double[] timestamps, int width, int height, String runId) throws IOException {
         final List[] personRects = new List[timestamps.length];
         final List[] trackIds = new List[timestamps.length];
         final CodableRect[] ballRects = new CodableRect[timestamps.length];

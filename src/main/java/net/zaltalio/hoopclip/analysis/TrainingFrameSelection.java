@@ -36,7 +36,7 @@ public final class TrainingFrameSelection {
         IntProgression indices = CoroutineUtils.getIndices(frames);
         ArrayList<Integer> usable = new ArrayList<>();
         IntProgressionIterator iterator = (IntProgressionIterator) indices.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             int index = ((Number) iterator.next()).intValue();
             TrainingFrameCandidate frame = frames.get(index);
             // Math.abs(x) <= Double.MAX_VALUE is false for NaN and both infinities, so only frames

@@ -56,10 +56,10 @@ object TrajectoryMakeDetector {
                 // Samples are time-sorted, so start is the track's first time; a track starting at
                 // 10.0 s with 2 s pre-roll gives tPre 8.0, floored at 0.
                 ShotEvent(
-                    tPre = max(0.0, start - preRollSeconds),
+                    tStart = max(0.0, start - preRollSeconds),
                     tEvent = tCross,
-                    tPost = tCross + postRollSeconds,
-                    kind = EventKind.MAKE,
+                    tEnd = tCross + postRollSeconds,
+                    type = EventKind.MAKE,
                     confidence = 0.6, // candidat visiblement non certain
                     source = EventSource.AUTO,
                 )

@@ -36,7 +36,7 @@ class YoloBallDetector(context: Context) : BallDetector {
     private val inputBuffer: ByteBuffer?
     private val outputBuffer: Array<Array<FloatArray>>
 
-    override val isModelLoaded: Boolean get() = interpreter != null
+    override fun isModelLoaded(): Boolean = interpreter != null
 
     /**
      * A load failure leaves the detector inert: detectBall returns null and detectPeople returns
@@ -74,7 +74,7 @@ class YoloBallDetector(context: Context) : BallDetector {
         // Input and output buffers are shared by both detect methods, so calls must not overlap.
         interp.run(inBuf, outputBuffer)
 
-        val searchRoi = ballSearchRegion(hoop, frameRoi)
+        val searchRoi = BallDetectorKt.ballSearchRegion(hoop, frameRoi)
 
         // First pass is restricted to the search region at conf 0.25. If nothing passes, the whole
         // frame is searched at 0.12.
@@ -127,7 +127,7 @@ class YoloBallDetector(context: Context) : BallDetector {
             // RectF.intersects needs positive overlap, so boxes only touching the region edge are
             // rejected.
             if (!RectF.intersects(searchRoi, box)) continue
-            val candidate = DetectionBox("ball", box, conf)
+            val candidate = DetectionBox("ball", box, conf.toDouble())
             val score = BallDetectionHelpers.scoreCandidate(candidate, hoop)
             if (score > bestScore) {
                 bestScore = score

@@ -8,7 +8,7 @@ import java.io.File
  * Both progress callbacks post through mainHandler, so updateProgress runs on that handler's
  * thread. Annotated output goes under root/annotated/id.
  */
-private suspend fun SessionRepository.analyzeSession(clipLength: Double, session: CaptureSession, id: String) =
+internal suspend fun SessionRepository.analyzeSession(clipLength: Double, session: CaptureSession, id: String) =
     AnalysisPipeline(
         appContext,
         clipConfig(),

@@ -1,0 +1,124 @@
+package net.zaltalio.hoopclip.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import net.zaltalio.hoopclip.data.CaptureSession;
+import net.zaltalio.hoopclip.data.EventKind;
+import net.zaltalio.hoopclip.data.SessionStatus;
+import net.zaltalio.hoopclip.data.ShotEvent;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * J5 match analysis and J6 player attribution, through AnalysisPipeline (JCodec decoding, the
+ * detector stand-in, the Chaquopy stand-in handing native_pipeline on to the Kotlin pipeline) and
+ * PlayerAttributionPass, on a made 15 fps video: one blue player shoots twice at a red rim; the
+ * first orange ball drops through the rim, the second hits the rim's near edge and bounces back out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // HoopClipApp is not in the build yet (README)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MatchAnalysisTest {
+    private static final int FPS = 15;
+
+    @BeforeClass
+    public static void openCv() throws Exception {
+        JCodecShadows.installOpenCv();
+    }
+
+    /** Ball position at time t (seconds); the player holds it before each shot. */
+    private static double[] ball(double t) {
+        if (t < 1.0 || (t >= 2.7 && t < 3.0)) {
+            return new double[]{58, 84};
+        }
+        if (t < 2.7) { // make: a high arc through the rim centre at 2.0 s, then down to the floor
+            double s = t - 1.0;
+            double y = 84 - 215.7 * s + 203.7 * s * s;
+            return new double[]{58 + (s <= 1 ? 188 * s : 188 + 10 * (s - 1)), Math.min(y, 170)};
+        }
+        double s = t - 3.0; // miss: onto the rim's near edge at 4.0 s, then back out to the left
+        if (s <= 1) {
+            return new double[]{58 + 170 * s, 84 - 215.7 * s + 203.7 * s * s};
+        }
+        double b = s - 1;
+        return new double[]{228 - 70 * b, Math.min(72 - 110 * b + 220 * b * b, 170)};
+    }
+
+    private static File matchVideo(File dir, double seconds) throws Exception {
+        List<Scene> frames = new ArrayList<>();
+        for (int i = 0; i < Math.round(seconds * FPS); i++) {
+            double[] b = ball(i / (double) FPS);
+            frames.add(new Scene().rect(226, 70, 266, 75, Scene.RED).rect(40, 88, 64, 176, Scene.BLUE)
+                    .disc(b[0], b[1], 5, Scene.ORANGE));
+        }
+        return Scene.write(new File(dir, "match.mp4"), FPS, frames);
+    }
+
+    private static OfflineAnalysisResult analyze(Context context, File video) {
+        return new AnalysisPipeline(context, new ShotStateMachineConfig(), 0.0, p -> kotlin.Unit.INSTANCE,
+                (p, events, replace) -> kotlin.Unit.INSTANCE).analyze(video);
+    }
+
+    @Test
+    public void matchAnalysisCountsTheMakeAndTheMissAndAttributesTheMake() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File video = matchVideo(context.getFilesDir(), 5.5);
+
+        OfflineAnalysisResult result = analyze(context, video);
+
+        List<ShotEvent> makes = new ArrayList<>();
+        int misses = 0;
+        for (ShotEvent event : result.getEvents()) {
+            if (event.getType() == EventKind.MAKE) {
+                makes.add(event);
+            } else {
+                misses++;
+            }
+        }
+        assertEquals(1, makes.size());
+        assertEquals(1, misses);
+        assertEquals(2.0, makes.get(0).getTEvent(), 0.3);
+
+        CaptureSession session = new CaptureSession("s1", 0L, SessionStatus.READY, video.getName(), result.getDuration(),
+                0f, 0f, 1f, 1f, result.getEvents(), new ArrayList<>(), null, 1.0, 0.0, 0);
+        PlayerAttributionResult attribution = PlayerAttributionPass.INSTANCE.run(video, session, null, result.getTimeline(),
+                null, p -> kotlin.Unit.INSTANCE);
+
+        assertEquals(1, attribution.getPlayers().size());
+        String player = attribution.getPlayers().get(0).getId();
+        assertEquals(player, attribution.getAssignments().get(makes.get(0).getId()));
+        assertTrue(attribution.getPortraits().get(player).length > 0);
+    }
+
+    @Test
+    public void aClipOfAFewFramesGivesNoEvents() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        OfflineAnalysisResult result = analyze(context, matchVideo(context.getFilesDir(), 0.2));
+        assertTrue(result.getEvents().isEmpty());
+    }
+
+    @Test
+    public void attributionOfAMissingVideoAssignsNobody() {
+        ShotEvent make = new ShotEvent("e1", 1.0, 2.0, 2.5, EventKind.MAKE, 0.9,
+                net.zaltalio.hoopclip.data.EventSource.AUTO, "threetwo:confirmed_shooter:1:20;threetwo:player_identity:P001",
+                null, false);
+        CaptureSession session = new CaptureSession("s2", 0L, SessionStatus.READY, "gone.mp4", 5.0,
+                0f, 0f, 1f, 1f, List.of(make), new ArrayList<>(), null, 1.0, 0.0, 0);
+        PlayerAttributionResult attribution = PlayerAttributionPass.INSTANCE.run(new File("/nonexistent/gone.mp4"), session,
+                null, null, null, p -> kotlin.Unit.INSTANCE);
+        assertFalse(attribution.getAssignments().containsKey("e1"));
+        assertTrue(attribution.getPlayers().isEmpty());
+    }
+}
