@@ -36,14 +36,19 @@ class OnlineReleaseHistory(private val config: ReleaseConfig) {
                 val control = hypot(ball.cx - person.cx, ball.cy - person.cy) / person.height
                 val core = ball.cx in person.x1..person.x2 && ball.cy in person.y1..(person.y1 + person.height * 0.6)
                 val weight = exp(-hand * hand / (2 * 0.15 * 0.15)) * (if (core) config.coreUpperBodyContainmentBonus else 1.0)
-                Triple(person, weight, Triple(hand, control, core))
+                // Share of the ball box lying inside the person box.
+                val overlapX = minOf(ball.x2, person.x2) - maxOf(ball.x1, person.x1)
+                val overlapY = minOf(ball.y2, person.y2) - maxOf(ball.y1, person.y1)
+                val contact = if (overlapX > 0 && overlapY > 0) overlapX * overlapY / (ball.width * ball.height) else 0.0
+                Triple(person, weight, doubleArrayOf(hand, control, if (core) 1.0 else 0.0, contact))
             }
             // A free ball keeps a fixed share, so a lone far person never owns the ball.
             val total = scored.sumOf { it.second } + 0.1
             for ((person, weight, geometry) in scored) {
                 val posterior = weight / total
                 if (posterior < 0.05) continue
-                owners += RankedOwner(person.localTrackId, ball.segmentId, posterior, geometry.first, geometry.second, geometry.third)
+                owners += RankedOwner(person.localTrackId, ball.segmentId, posterior, geometry[0], geometry[1], geometry[2] > 0.0,
+                    ballPersonContactFraction = geometry[3])
             }
         }
         val ranked = owners.sortedWith(OnlineReleaseHistoryOwnersComparator())

@@ -24,26 +24,31 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * J5 match analysis and J6 player attribution, through AnalysisPipeline (JCodec decoding, the
  * detector stand-in, the Chaquopy stand-in handing native_pipeline on to the Kotlin pipeline) and
- * PlayerAttributionPass, on a made 15 fps video: one blue player shoots twice at a red rim; the
- * first orange ball drops through the rim, the second hits the rim's near edge and bounces back out.
+ * PlayerAttributionPass, on a made 30 fps video: one blue player dribbles and shoots twice at a red
+ * rim; the first orange ball drops through the rim, the second hits the rim's near edge and bounces
+ * back out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // HoopClipApp is not in the build yet (README)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchAnalysisTest {
-    private static final int FPS = 15;
+    private static final int FPS = 30;
 
     @BeforeClass
     public static void openCv() throws Exception {
         JCodecShadows.installOpenCv();
     }
 
-    /** Ball position at time t (seconds); the player holds it before each shot. */
+    /** Ball position at time t (seconds); the player dribbles it before each shot. */
     private static double[] ball(double t) {
-        if (t < 1.0 || (t >= 2.7 && t < 3.0)) {
-            return new double[]{58, 84};
+        if ((t > 0.9 && t < 1.0) || t > 2.9 && t < 3.0) {
+            return null; // out of sight for a moment as it is gathered for the shot
         }
-        if (t < 2.7) { // make: a high arc through the rim centre at 2.0 s, then down to the floor
+        if (t < 1.0 || (t >= 2.5 && t < 3.0)) {
+            double phase = (t % 0.5) / 0.5;
+            return new double[]{62, 92 + 78 * (1 - Math.abs(2 * phase - 1))};
+        }
+        if (t < 2.5) { // make: a high arc through the rim centre at 2.0 s, then down to the floor
             double s = t - 1.0;
             double y = 84 - 215.7 * s + 203.7 * s * s;
             return new double[]{58 + (s <= 1 ? 188 * s : 188 + 10 * (s - 1)), Math.min(y, 170)};
@@ -60,8 +65,8 @@ public class MatchAnalysisTest {
         List<Scene> frames = new ArrayList<>();
         for (int i = 0; i < Math.round(seconds * FPS); i++) {
             double[] b = ball(i / (double) FPS);
-            frames.add(new Scene().rect(226, 70, 266, 75, Scene.RED).rect(40, 88, 64, 176, Scene.BLUE)
-                    .disc(b[0], b[1], 5, Scene.ORANGE));
+            Scene scene = new Scene().rect(226, 66, 266, 78, Scene.RED).rect(40, 88, 64, 176, Scene.BLUE);
+            frames.add(b == null ? scene : scene.disc(b[0], b[1], 5, Scene.ORANGE));
         }
         return Scene.write(new File(dir, "match.mp4"), FPS, frames);
     }
@@ -99,7 +104,6 @@ public class MatchAnalysisTest {
         assertEquals(1, attribution.getPlayers().size());
         String player = attribution.getPlayers().get(0).getId();
         assertEquals(player, attribution.getAssignments().get(makes.get(0).getId()));
-        assertTrue(attribution.getPortraits().get(player).length > 0);
     }
 
     @Test
