@@ -14,6 +14,8 @@ unpack() { # aar, classes dir
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     # Exit 11: the jar holds nothing but META-INF (a few -ktx AARs are empty).
     [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }
+    # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+    [ -f "$jar" ] && { unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
   done
   return 0
 }
@@ -25,6 +27,8 @@ for aar in "$target"/aars/*.aar; do
     # aapt v1 reads neither <id name="x"/> in values nor android:lStar.
     find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item name="\1" type="id"/>#g' {} +
     find "$dir/res" -name '*.xml' -exec sed -i -E -e 's#android:lStar="[^"]*"##g' -e 's#<attr [^>]*name="android:lStar"[^>]*/>##g' {} +
+    # The framework-res of aapt is API 29: splash-screen window attributes (API 31) are unknown to it.
+    { grep -rl 'android:windowSplashScreen' "$dir/res" || true; } | xargs -r rm -f
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
