@@ -23,6 +23,11 @@ public abstract class c_2 extends kotlin.jvm.internal.CallableReference implemen
         return (va.a_2) compute();
     }
 
+    /** getReflected: the reflected callable (subclasses narrow it). */
+    public va.a_2 d() {
+        return a();
+    }
+
     public KDeclarationContainer c() {
         return getOwner();
     }
