@@ -2,7 +2,6 @@ package net.zaltalio.hoopclip.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -196,7 +195,6 @@ public class SessionDataTest {
         assertFalse(video.exists());
         assertFalse(repo.portraitFile(id, player).exists());
         assertTrue(repo.getSessions().getValue().isEmpty());
-        assertNotNull(new SessionRepository(app, app.appPreferences).getSessions().getValue());
         assertTrue(new SessionRepository(app, app.appPreferences).getSessions().getValue().isEmpty());
     }
 
