@@ -15,29 +15,39 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 import net.zaltalio.hoopclip.HoopClipApp;
 import net.zaltalio.hoopclip.analysis.AnalysisForegroundService;
+import net.zaltalio.hoopclip.analysis.JCodecShadows;
 
 import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 /** J4, J5 (its controls), J8, J10 (data side) and J14 through HoopClipApp's own repositories. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionDataTest {
     private HoopClipApp app;
     private SessionRepository repo;
+
+    @BeforeClass
+    public static void openCv() throws IOException {
+        JCodecShadows.installOpenCv();
+    }
 
     @Before
     public void setUp() {
@@ -59,8 +69,32 @@ public class SessionDataTest {
         return Uri.fromFile(file);
     }
 
+    /**
+     * A made 5 s match at 15 fps in the colours the detector stand-in sees: a blue player, a red
+     * rim, and an orange ball shot from the player's hands through the rim at 2.0 s.
+     */
     private Uri matchVideo() throws IOException {
-        return video(app.getCacheDir(), "match.mp4", 75, 25);
+        List<int[]> frames = new ArrayList<>();
+        for (int i = 0; i < 75; i++) {
+            double t = i / 15.0, s = t - 1.0;
+            boolean held = t < 1.0 || t >= 2.7;
+            double bx = held ? 58 : 58 + (s <= 1 ? 188 * s : 188 + 10 * (s - 1));
+            double by = held ? 84 : Math.min(84 - 215.7 * s + 203.7 * s * s, 170);
+            int[] pixels = new int[320 * 180];
+            for (int y = 0; y < 180; y++) {
+                for (int x = 0; x < 320; x++) {
+                    boolean rim = x >= 226 && x < 266 && y >= 70 && y < 75;
+                    boolean player = x >= 40 && x < 64 && y >= 88 && y < 176;
+                    boolean ball = (x - bx) * (x - bx) + (y - by) * (y - by) <= 25;
+                    pixels[y * 320 + x] = ball ? 0xffff8c00 : rim ? 0xffe60d0d : player ? 0xff1a40e6
+                            : 0xff737373;
+                }
+            }
+            frames.add(pixels);
+        }
+        File file = new File(app.getCacheDir(), "match.mp4");
+        JCodecShadows.writeVideo(file, 15, 320, 180, frames);
+        return Uri.fromFile(file);
     }
 
     private CaptureSession current(String id) {
@@ -90,14 +124,15 @@ public class SessionDataTest {
         assertTrue(copy.length() >= 8192);
         assertEquals(SessionStatus.ANALYZING, session.getStatus());
         assertEquals(session.getId(), repo.getSessions().getValue().get(0).getId());
-        assertEquals(3.0, session.getDuration(), 0.05);
+        assertEquals(5.0, session.getDuration(), 0.1);
         // Queued analysis starts the foreground service.
         assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_START));
         assertTrue(new File(app.getFilesDir(), "sessions/sessions.json").exists());
 
         CaptureSession done = awaitAnalysis(session.getId());
-        assertEquals(SessionStatus.READY, done.getStatus());
-        assertFalse(done.getMakeEvents().isEmpty());
+        assertEquals(done.getFailureReason(), SessionStatus.READY, done.getStatus());
+        assertEquals(1, done.getEvents().size());
+        assertEquals(2.0, done.getEvents().get(0).getTEvent(), 0.3);
         assertEquals("分析完成，可在「集锦」查看。", repo.getToastMessage().getValue());
         // The emptied queue stops the service.
         assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_STOP));
