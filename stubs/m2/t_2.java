@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.*;
 
-public class t_2 implements Function2, Function3, Function4, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function13, Function14, Function15 {
+public class t_2 implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function13, Function14, Function15 {
     public final ComposableLambdaImpl real;
     private Object block;
 
@@ -24,6 +24,8 @@ public class t_2 implements Function2, Function3, Function4, Function5, Function
             real.update(new Block(block));
         }
     }
+    /** The block's arity: Kotlin's arity-checked casts (`as (P1, Composer, Int) -> Any?`) read it. */
+    @Override public int getArity() { return kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block); }
     @Override public Object invoke(Object p1, Object p2) { return ((Function2) real).invoke(e2.s_2.unwrap(p1), p2); }
     @Override public Object invoke(Object p1, Object p2, Object p3) { return ((Function3) real).invoke(p1, e2.s_2.unwrap(p2), p3); }
     @Override public Object invoke(Object p1, Object p2, Object p3, Object p4) { return ((Function4) real).invoke(p1, p2, e2.s_2.unwrap(p3), p4); }
@@ -53,7 +55,7 @@ public class t_2 implements Function2, Function3, Function4, Function5, Function
      * The block as real Compose calls it: the composer argument is wrapped for the renamed block.
      * A renamed composable lambda handed straight to a real composable goes as Block.of(lambda).
      */
-    public static final class Block implements Function2, Function3, Function4, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function13, Function14, Function15 {
+    public static final class Block implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6, Function7, Function8, Function9, Function10, Function11, Function13, Function14, Function15 {
         final Object block;
 
         Block(Object block) {
@@ -63,6 +65,7 @@ public class t_2 implements Function2, Function3, Function4, Function5, Function
         public static Object of(Object block) {
             return block == null || block instanceof t_2 || block instanceof Block ? block : new Block(block);
         }
+        @Override public int getArity() { return kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block); }
         @Override public Object invoke(Object p1, Object p2) { return ((Function2) block).invoke(e2.s_2.wrap(p1), p2); }
         @Override public Object invoke(Object p1, Object p2, Object p3) { return ((Function3) block).invoke(p1, e2.s_2.wrap(p2), p3); }
         @Override public Object invoke(Object p1, Object p2, Object p3, Object p4) { return ((Function4) block).invoke(p1, p2, e2.s_2.wrap(p3), p4); }
