@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * A screen piece of the app on screen: the material3 button as the panels call it (u1_2.e) with the
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
  * handled by the app's action, its state change recomposes the piece, and the new text is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the piece needs no HoopClipApp (it drops out of a clean build)
 public class ButtonLabelClickTest {
     private ComposeView view;
 
