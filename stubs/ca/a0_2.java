@@ -15,6 +15,11 @@ public final class a0_2 {
     private a0_2() {
     }
 
+    /** painterResource(id) */
+    public static b3.b_2 P(int id, androidx.compose.runtime.Composer composer) {
+        return PainterStatics.painter(id, l1.Glue.composer(composer), 0);
+    }
+
     /** Float.compare */
     public static int s(float a, float b) {
         return Float.compare(a, b);

@@ -24,3 +24,8 @@ interface NavigationBarScope : RowScope {
 object SpacerKt {
     @JvmStatic fun Spacer(composer: Composer, modifier: Modifier?) = l1.c_2.b(composer, modifier)
 }
+
+/** Spacer(modifier) under the name SpacerView. */
+object SpacerView {
+    @JvmStatic fun draw(modifier: Modifier?, composer: Composer, changed: Int) = l1.c_2.b(composer, modifier)
+}

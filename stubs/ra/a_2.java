@@ -42,6 +42,19 @@ public final class a_2 {
         return CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver<T>) resolver);
     }
 
+    /** Image(painter, contentDescription, modifier, alignment = Center, contentScale) */
+    public static void d(b3.b_2 painter, String description, androidx.compose.ui.Modifier modifier, Object alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        ImageStatics.painter(painter, description, modifier, contentScale, l1.Glue.composer(composer), 0);
+    }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale = Crop) */
+    public static void e(x2.f_2 bitmap, String description, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ImageStatics.bitmap(bitmap, description, modifier, l1.Glue.composer(composer), 0);
+    }
+
     /**
      * ConstraintsKt.Constraints with default arguments: each set bit of mask (1 minWidth, 2 maxWidth,
      * 4 minHeight, 8 maxHeight) takes the default (0 or Infinity).

@@ -1,6 +1,7 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
-// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics).
+// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics). The app's own composables merged in
+// here (l screen title, b empty state, c error state) are ui.Components.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -34,6 +35,24 @@ public final class c_2 {
 
     public static long m(float width, float height) {
         return FoundationStatics.size(width, height);
+    }
+
+    /** The app's screen title; defaults bit 1: modifier. */
+    public static void l(int changed, int defaults, androidx.compose.runtime.Composer composer, String text,
+            androidx.compose.ui.Modifier modifier) {
+        ui.Components.ScreenTitle(text, modifier, l1.Glue.composer(composer), 0, defaults & 2);
+    }
+
+    /** The app's empty state; defaults bits 2-4: actionLabel, onAction, modifier. */
+    public static void b(String title, String message, String actionLabel, kotlin.jvm.functions.Function0 onAction,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ui.Components.EmptyState(title, message, actionLabel, onAction, modifier, l1.Glue.composer(composer), 0, defaults);
+    }
+
+    /** The app's error state. */
+    public static void c(String title, String message, String actionLabel, kotlin.jvm.functions.Function0 onAction,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ui.Components.ErrorState(title, message, actionLabel, onAction, modifier, l1.Glue.composer(composer), 0);
     }
 
     public static app.ui.content.i6_2 s(androidx.compose.runtime.Composer composer) {

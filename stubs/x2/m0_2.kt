@@ -4,7 +4,8 @@ package x2
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-class m0_2(@JvmField val real: GraphicsLayerScope) {
+class m0_2(@JvmField val real: GraphicsLayerScope) : graphics.LayerScope {
+    override fun setScaleX(value: Float) { real.scaleX = value }
     /** scaleX = value */
     fun i(value: Float) { real.scaleX = value }
     /** scaleY = value */

@@ -58,7 +58,6 @@ import app.state.StateScope;
 import app.strings.Parsing;
 import app.strings.StringUtils;
 import app.text.TextWeight;
-import app.training.MetricComposables;
 import app.training.TrainingComposables;
 import app.ui.content.TextComponents;
 import app.ui3.ClipScreens;
@@ -599,7 +598,7 @@ public final class MultiLambda implements Function2 {
                 TrainingMetric trainingMetric = (TrainingMetric) this.target;
                 Composer metricComposer = (Composer) first;
                 ((Number) second).intValue();
-                MetricComposables.metricRow(trainingMetric, metricComposer, ChangeFlags.updateChangedFlags(1));
+                TrainingScreensKt.MetricRow(trainingMetric, metricComposer, ChangeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 ArrayList metrics = (ArrayList) this.target;
@@ -629,7 +628,7 @@ public final class MultiLambda implements Function2 {
                         }
                         metricsComposer.end(false);
                         // The rows are given flags of 0, not the flags of this call.
-                        MetricComposables.metricRow(metric, metricsComposer, 0);
+                        TrainingScreensKt.MetricRow(metric, metricsComposer, 0);
                         metricIndex = nextIndex;
                     }
                 } else {
@@ -640,13 +639,13 @@ public final class MultiLambda implements Function2 {
                 File file = (File) this.target;
                 Composer fileComposer = (Composer) first;
                 ((Number) second).intValue();
-                TrainingComposables.recordingItem(file, fileComposer, ChangeFlags.updateChangedFlags(1));
+                TrainingComposables.VideoThumbnail(file, fileComposer, ChangeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 TrainingSession trainingSession = (TrainingSession) this.target;
                 Composer sessionComposer = (Composer) first;
                 ((Number) second).intValue();
-                TrainingComposables.sessionItem(trainingSession, sessionComposer, ChangeFlags.updateChangedFlags(1));
+                TrainingComposables.SessionContent(trainingSession, sessionComposer, ChangeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -246,7 +246,7 @@ public final class SessionScreenContent implements Function3 {
                             closeAction = new StateResetAction(analysisIdStateLocal, 0);
                             composer.updateRememberedValue(closeAction);
                         }
-                        TrainingScreensKt.TrainingDetailScreen(currentAnalysisId, trainingRepository, contentModifier, (Function0) closeAction, composer, 3072);
+                        TrainingScreensKt.TrainingReportScreen(currentAnalysisId, trainingRepository, contentModifier, (Function0) closeAction, composer, 3072);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(845324546);

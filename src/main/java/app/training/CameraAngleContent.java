@@ -31,7 +31,7 @@ public final class CameraAngleContent implements Function2 {
         // The incoming flags are only null-checked. The card is always recomposed with
         // updateChangedFlags(7).
         int flags = ChangeFlags.updateChangedFlags(7);
-        TrainingComposables.CameraAngleCard(this.$angle, this.$modifier, this.$mirrored, this.$onDone, composer, flags);
+        TrainingComposables.CameraAngleCard(this.$angle, (q2.q_2) this.$modifier, this.$mirrored, this.$onDone, composer, flags);
         return UnitResult.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class IssueContent implements Function2 {
                 // The second argument is false only when the low two bits of changed equal 2. The
                 // composer may then skip, jumping to the group end.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IssueCards.IssueCard(this.issue, this.session, this.repository, composer, 0);
+                    TrainingScreensKt.IssueRow(this.issue, this.session, this.repository, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class IssueContent implements Function2 {
                 // updateChangedFlags(1) instead.
                 changed.getClass();
                 int flags = ChangeFlags.updateChangedFlags(1);
-                IssueCards.IssueCard(this.issue, this.session, this.repository, composer, flags);
+                TrainingScreensKt.IssueRow(this.issue, this.session, this.repository, composer, flags);
                 return UnitResult.INSTANCE;
             }
         }

@@ -335,7 +335,7 @@ public abstract class TrainingComposables {
         if (restartScope != null) {
             // The restart object captures the original arguments and the caller's i, not the
             // locally computed dirty.
-            restartScope.d = new AngleCardRestart(angle, modifier, enabled, onClick, i);
+            restartScope.d = new CameraAngleContent(angle, modifier, enabled, onClick, i);
         }
     }
 
@@ -417,14 +417,14 @@ public abstract class TrainingComposables {
                 | (composer.h(onDelete) ? 2048 : 1024);
         // Same mask arithmetic as CameraAngleCard, with session's slot (2 or 4) also probed here.
         if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            Components.AppCard(null, m2.y_2.d(1076481022, new SessionItemLambda(onDelete, onOpen, videoFile, session), composer), composer, 48, 1);
+            Components.AppCard(null, m2.y_2.d(1076481022, new TrainingSessionScreen(onOpen, onDelete, videoFile, session), composer), composer, 48, 1);
         } else {
             composer.T();
         }
         a2_2 restartScope = composer.t();
         if (restartScope != null) {
             // Captures the four original arguments and the caller's i, not dirty.
-            restartScope.d = new SessionItemLambda(session, videoFile, onOpen, onDelete, i);
+            restartScope.d = new TrainingSessionScreen(session, videoFile, onOpen, onDelete, i);
         }
     }
 
@@ -473,7 +473,7 @@ public abstract class TrainingComposables {
             if (progressChanged || ring == l_2.a) {
                 // Track and progress colors are captured here, so a token change takes effect only
                 // when the drawer is rebuilt.
-                ring = new ProgressRing(trackColor, progressColor, progress);
+                ring = new ProgressRing(trackColor, progressColor, (app.capture.CallbackHolder) progress);
                 composer.k0(ring);
             }
             g3.c_2.a(fill, (Function1) ring, composer, 6);
@@ -692,7 +692,7 @@ public abstract class TrainingComposables {
                 // The last argument tells the pick actions apart: 0 for the side card, 1 for the
                 // front card, 2 for the empty-state button. All three share videoLauncher and
                 // selectedAngle.
-                pickSide = new PickVideoAction(videoLauncher, selectedAngle, 0);
+                pickSide = new CameraAngleSelector(videoLauncher, (app.capture.ValueState) selectedAngle, 0);
                 composer.k0(pickSide);
             }
             CameraAngleCard(trainingCameraAngle, sideWeight, sideEnabled, (Function0) pickSide, composer, 6);
@@ -702,7 +702,7 @@ public abstract class TrainingComposables {
             boolean launcherChanged2 = composer.h(videoLauncher);
             Object pickFront = composer.N();
             if (launcherChanged2 || pickFront == empty) {
-                pickFront = new PickVideoAction(videoLauncher, selectedAngle, 1);
+                pickFront = new CameraAngleSelector(videoLauncher, (app.capture.ValueState) selectedAngle, 1);
                 composer.k0(pickFront);
             }
             CameraAngleCard(trainingCameraAngle2, frontWeight, frontEnabled, (Function0) pickFront, composer, 6);
@@ -773,7 +773,7 @@ public abstract class TrainingComposables {
                 if (launcherChanged3 || pickFromEmpty == empty) {
                     // Third pick action, used only by the empty state, rebuilt when the launcher
                     // changes like the card actions.
-                    pickFromEmpty = new PickVideoAction(videoLauncher, selectedAngle, 2);
+                    pickFromEmpty = new CameraAngleSelector(videoLauncher, (app.capture.ValueState) selectedAngle, 2);
                     composer.k0(pickFromEmpty);
                 }
                 x.c_2.b("\u8fd8\u6ca1\u6709\u59ff\u52bf\u5206\u6790",
@@ -918,7 +918,7 @@ public abstract class TrainingComposables {
             Object loader = composer.N();
             // The loader is rebuilt only when the file changes.
             if (fileChanged || loader == l_2.a) {
-                loader = new BitmapLoader(file, null, 2);
+                loader = new BitmapLoader(file, 2);
                 composer.k0(loader);
             }
             b3_2 bitmapState = e2.b_2.v(null, path, (Function2) loader, composer, 6);

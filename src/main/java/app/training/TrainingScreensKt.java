@@ -892,7 +892,7 @@ public abstract class TrainingScreensKt {
                 // Every metric lands in exactly one tab. A metric goes to SET if its phase passes
                 // the "Set" test on xa.h_2, and to RELEASE otherwise, including any phase that is
                 // neither.
-                if ((xa.h_2.n(((TrainingMetric) obj).getPhase(), "Set", false) ? ResultItem.SET : ResultItem.RELEASE) == resultItem) {
+                if ((xa.h_2.n(((TrainingMetric) obj).getPhase(), "Set", true) ? ResultItem.SET : ResultItem.RELEASE) == resultItem) {
                     arrayList2.add(obj);
                 }
             }
@@ -1168,7 +1168,7 @@ public abstract class TrainingScreensKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new m2.g_2(trainingSession, trainingReport, resultItem, trainingRepository, function1, changed, 2);
+            scope.d = new app.media.session.DispatchCallback(trainingSession, trainingReport, resultItem, trainingRepository, function1, changed, 2);
         }
     }
 

@@ -256,7 +256,7 @@ public final class ScreenContentLambda implements Function2 {
                 ArrayList referenceJoints = (ArrayList) this.second;
                 s_2 composer6 = (s_2) obj;
                 ((Number) obj2).intValue();
-                TrainingScreensKt.SkeletonCompare(video, modifier3, referenceJoints, composer6, e2.b_2.D(7));
+                TrainingScreensKt.UserPoseCard(video, modifier3, referenceJoints, composer6, e2.b_2.D(7));
                 break;
             }
             default: {

@@ -196,7 +196,7 @@ public final class ScreenLambda implements Function2 {
             default:
                 s_2 composer5 = (s_2) obj;
                 ((Number) obj2).intValue();
-                TrainingScreensKt.TrainingDetailScreen((String) obj6, (TrainingRepository) obj5, (q_2) obj4, (Function0) obj3, composer5, b_2.D(3073));
+                TrainingScreensKt.TrainingReportScreen((String) obj6, (TrainingRepository) obj5, (q_2) obj4, (Function0) obj3, composer5, b_2.D(3073));
                 return unit2;
         }
     }

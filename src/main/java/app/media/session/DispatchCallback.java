@@ -79,7 +79,7 @@ public final class DispatchCallback implements Function2 {
                 ((Integer) changed).intValue();
                 // The argument order must match the trainingScreen signature. Bit 0 is set before
                 // b_2.D.
-                TrainingScreensKt.trainingScreen(session, report, item, repository, function, composerValue, b_2.D(this.flags | 1));
+                TrainingScreensKt.PhaseReport(session, report, item, repository, function, composerValue, b_2.D(this.flags | 1));
                 break;
             }
         }

@@ -43,7 +43,7 @@ public final class MatPairOperation implements Function2 {
                     // Kind 1 reads first as a Composer, ignores second and returns Unit.
                     Composer composer = (Composer) first;
                     int flags = ChangeFlags.changedFlags(1);
-                    TrainingComposables.content(value, flags, composer);
+                    TrainingComposables.ScoreGauge(value, flags, composer);
                     return Unit.INSTANCE;
                 }
         }
