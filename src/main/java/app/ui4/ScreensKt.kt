@@ -1,3 +1,5 @@
+@file:JvmName("ScreensKt")
+
 package app.ui4
 
 import android.app.Activity
@@ -71,10 +73,13 @@ import app.legal.LegalDocument
 import app.legal.LegalDocuments
 import app.navigation.bottomNavPadding
 import app.theme.NumberFontFamily
+import app.update.UpdateChecker
+import callbacks.CheckUpdateAction
 import java.io.ByteArrayOutputStream
 import net.zaltalio.hoopclip.data.AppPreferences
 import net.zaltalio.hoopclip.data.SessionRepository
 import net.zaltalio.hoopclip.data.SessionStatus
+import settings.ContextAction
 
 @Composable
 fun ModalSheet(
@@ -395,6 +400,7 @@ fun ContentFrame(
 }
 
 @Composable
+@JvmName("NavigationRow")
 fun NavigationRow(
     title: String,
     subtitle: String? = null,
@@ -464,10 +470,15 @@ fun PreferencesScreen(
     // The device check runs once per context instead of on every recomposition.
     val liveAnalysisSupported = remember(context) { isLiveAnalysisSupported(context) }
     var showUnsupportedDialog by remember { mutableStateOf(false) }
-    var checkingUpdate by remember { mutableStateOf(false) }
-    var noticeTitle by remember { mutableStateOf<String?>(null) }
-    var noticeMessage by remember { mutableStateOf("") }
-    var updateUrl by remember { mutableStateOf<String?>(null) }
+    val checkingUpdateState = remember { mutableStateOf(false) }
+    val checkingUpdate by checkingUpdateState
+    val noticeTitleState = remember { mutableStateOf<String?>(null) }
+    var noticeTitle by noticeTitleState
+    val noticeMessageState = remember { mutableStateOf("") }
+    val noticeMessage by noticeMessageState
+    val updateUrlState = remember { mutableStateOf<String?>(null) }
+    val updateUrl by updateUrlState
+    val checkUpdate = remember { CheckUpdateAction(UpdateChecker, checkingUpdateState, updateUrlState, noticeTitleState, noticeMessageState, 3) }
 
     // Each subpage returns early and replaces the whole screen, so the dialogs below are not
     // composed while a subpage is open. State remembered above this point survives a subpage
@@ -565,9 +576,13 @@ fun PreferencesScreen(
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 SectionTitle("关于")
                 ContentFrame {
+                    NavigationRow(if (checkingUpdate) "正在检查更新…" else "当前版本", value = "v1.0.3", onClick = { checkUpdate.invoke() })
+                    Divider()
                     NavigationRow(LegalDocuments.terms.title, onClick = { destination = ProfileDestination.Terms })
                     Divider()
                     NavigationRow(LegalDocuments.privacy.title, onClick = { destination = ProfileDestination.Privacy })
+                    Divider()
+                    NavigationRow("联系我们", value = "support@company.example", onClick = { ContextAction(context, 2).invoke() })
                 }
             }
             MenuItem("说明", "全场另一侧的进球不会出现。录像只存在这台手机上。")

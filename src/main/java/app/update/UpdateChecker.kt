@@ -6,10 +6,14 @@ import java.net.URL
 import org.json.JSONObject
 
 object UpdateChecker {
+  @JvmField
   val UPDATE_URLS = listOf(
     "https://updates.example/app/latest.json",
     "https://updates.example/app/latest?platform=android"
   )
+
+  // The addresses asked in turn; the setting hoopclip.update.url (a system property) replaces them.
+  fun updateUrls(): List<String> = System.getProperty("hoopclip.update.url")?.let { listOf(it) } ?: UPDATE_URLS
 
   fun fetchUpdateInfo(url: String): UpdateInfo {
     val conn = (URL(url).openConnection() as HttpURLConnection).apply {
