@@ -73,4 +73,9 @@ public final class a0_2 {
     public static long g(int width, int height) {
         return IntSizeKt.IntSize(width, height);
     }
+
+    /** painterResource(id) */
+    public static b3.b_2 P(int id, androidx.compose.runtime.Composer composer) {
+        return ra.Images.painter(id, l1.Glue.composer(composer), 0);
+    }
 }

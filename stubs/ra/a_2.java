@@ -1,6 +1,6 @@
 // Adapter: R8-merged statics of several libraries (kotlin math rounding, a trace-label outline, camerax
 // CallbackToFutureAdapter, Compose Constraints), each handed on to the served class.
-// The Compose Image members (d, e) and Constraints.offset (L) are written by the Compose adapters.
+// The Compose Image members d, e and Constraints.offset L hand on through Images.
 package ra;
 
 import androidx.compose.ui.unit.ConstraintsKt;
@@ -50,5 +50,24 @@ public final class a_2 {
         int infinity = Integer.MAX_VALUE;
         return ConstraintsKt.Constraints((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? infinity : maxWidth,
                 0, (mask & 8) != 0 ? infinity : 0);
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) (see Images). */
+    public static void d(b3.b_2 painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Images.painterImage(painter, contentDescription, modifier, alignment, contentScale, alpha, mask,
+                l1.Glue.composer(composer), 0);
+    }
+
+    /** Image(bitmap, contentDescription, modifier), cropped (see Images). */
+    public static void e(Object bitmap, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Images.bitmapImage(bitmap, contentDescription, modifier, l1.Glue.composer(composer), 0);
+    }
+
+    /** Constraints.offset(horizontal, vertical), packed */
+    public static long L(long constraints, int horizontal, int vertical) {
+        return Images.offset(constraints, horizontal, vertical);
     }
 }

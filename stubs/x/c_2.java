@@ -1,6 +1,6 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
-// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics).
+// packed, s = TopAppBarDefaults.topAppBarColors, h = Dialog (see FoundationStatics); H = kotlin io copyTo.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -38,5 +38,16 @@ public final class c_2 {
 
     public static app.ui.content.i6_2 s(androidx.compose.runtime.Composer composer) {
         return app.ui.content.AppBars.colors(l1.Glue.composer(composer), 0);
+    }
+
+    /** Dialog(onDismissRequest, properties, content) (compose ui window) */
+    public static void h(kotlin.jvm.functions.Function0 onDismissRequest, n4.p_2 properties, Object content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        FoundationStatics.dialog(onDismissRequest, properties, content, l1.Glue.composer(composer), 0);
+    }
+
+    /** InputStream.copyTo(out) (kotlin io) */
+    public static long H(java.io.InputStream in, java.io.OutputStream out) {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
     }
 }
