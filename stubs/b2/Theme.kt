@@ -20,7 +20,7 @@ open class k6_2(@JvmField val real: Typography) {
     override fun hashCode() = real.hashCode()
 }
 
-open class p0_2(@JvmField val real: ColorScheme) {
+open class p0_2(real: ColorScheme) : app.ui.content.AppTypography(real) {
     @JvmField val a: Long = real.primary.value.toLong()
     @JvmField val n: Long = real.background.value.toLong()
     @JvmField val r: Long = real.surfaceVariant.value.toLong()
