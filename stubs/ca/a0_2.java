@@ -15,11 +15,6 @@ public final class a0_2 {
     private a0_2() {
     }
 
-    /** painterResource(id) */
-    public static b3.b_2 P(int id, androidx.compose.runtime.Composer composer) {
-        return PainterStatics.painter(id, l1.Glue.composer(composer), 0);
-    }
-
     /** Float.compare */
     public static int s(float a, float b) {
         return Float.compare(a, b);
@@ -77,5 +72,10 @@ public final class a0_2 {
     /** unit IntSize(width, height), packed */
     public static long g(int width, int height) {
         return IntSizeKt.IntSize(width, height);
+    }
+
+    /** painterResource(id) */
+    public static b3.b_2 P(int id, androidx.compose.runtime.Composer composer) {
+        return ra.Images.painter(id, l1.Glue.composer(composer), 0);
     }
 }

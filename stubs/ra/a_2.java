@@ -1,6 +1,6 @@
 // Adapter: R8-merged statics of several libraries (kotlin math rounding, a trace-label outline, camerax
 // CallbackToFutureAdapter, Compose Constraints), each handed on to the served class.
-// The Compose Image members (d, e) and Constraints.offset (L) are written by the Compose adapters.
+// The Compose Image members d, e and Constraints.offset L hand on through Images.
 package ra;
 
 import androidx.compose.ui.unit.ConstraintsKt;
@@ -42,19 +42,6 @@ public final class a_2 {
         return CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver<T>) resolver);
     }
 
-    /** Image(painter, contentDescription, modifier, alignment = Center, contentScale) */
-    public static void d(b3.b_2 painter, String description, androidx.compose.ui.Modifier modifier, Object alignment,
-            androidx.compose.ui.layout.ContentScale contentScale, float alpha, androidx.compose.runtime.Composer composer,
-            int changed, int defaults) {
-        ImageStatics.painter(painter, description, modifier, contentScale, l1.Glue.composer(composer), 0);
-    }
-
-    /** Image(bitmap, contentDescription, modifier, contentScale = Crop) */
-    public static void e(x2.f_2 bitmap, String description, androidx.compose.ui.Modifier modifier,
-            androidx.compose.runtime.Composer composer, int changed) {
-        ImageStatics.bitmap(bitmap, description, modifier, l1.Glue.composer(composer), 0);
-    }
-
     /**
      * ConstraintsKt.Constraints with default arguments: each set bit of mask (1 minWidth, 2 maxWidth,
      * 4 minHeight, 8 maxHeight) takes the default (0 or Infinity).
@@ -63,5 +50,24 @@ public final class a_2 {
         int infinity = Integer.MAX_VALUE;
         return ConstraintsKt.Constraints((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? infinity : maxWidth,
                 0, (mask & 8) != 0 ? infinity : 0);
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha) (see Images). */
+    public static void d(b3.b_2 painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Images.painterImage(painter, contentDescription, modifier, alignment, contentScale, alpha, mask,
+                l1.Glue.composer(composer), 0);
+    }
+
+    /** Image(bitmap, contentDescription, modifier), cropped (see Images). */
+    public static void e(Object bitmap, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Images.bitmapImage(bitmap, contentDescription, modifier, l1.Glue.composer(composer), 0);
+    }
+
+    /** Constraints.offset(horizontal, vertical), packed */
+    public static long L(long constraints, int horizontal, int vertical) {
+        return Images.offset(constraints, horizontal, vertical);
     }
 }
