@@ -1,7 +1,7 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
 // packed, s = TopAppBarDefaults.topAppBarColors, h = Dialog (see FoundationStatics); H = kotlin io copyTo. The app's own
-// composables merged in here (l screen title, b empty state, c error state) are ui.Components.
+// composables merged in here (b empty state, c error state) are ui.Components; l is app.components LargeTitle.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -37,10 +37,10 @@ public final class c_2 {
         return FoundationStatics.size(width, height);
     }
 
-    /** The app's screen title; defaults bit 1: modifier. */
+    /** The app's large tab title (app.components LargeTitle); defaults bit 1: modifier. */
     public static void l(int changed, int defaults, androidx.compose.runtime.Composer composer, String text,
             androidx.compose.ui.Modifier modifier) {
-        ui.Components.ScreenTitle(text, modifier, l1.Glue.composer(composer), 0, defaults & 2);
+        app.components.ButtonsKt.LargeTitle(text, modifier, l1.Glue.composer(composer), 0, defaults & 2);
     }
 
     /** The app's empty state; defaults bits 2-4: actionLabel, onAction, modifier. */

@@ -622,7 +622,7 @@ public final class MultiLambda implements Function2 {
                         // branches use different group keys so the composer can tell them apart.
                         if (metricIndex > 0) {
                             metricsComposer.startReplaceableGroup(-813684817);
-                            TrainingScreensKt.divider(0, metricsComposer);
+                            app.ui4.ScreensKt.Divider(metricsComposer, 0);
                         } else {
                             metricsComposer.startReplaceableGroup(545590788);
                         }

@@ -72,8 +72,8 @@ import q8.r_2;
 
 import app.analysis.ui.ScreenContentLambda;
 
-import ui.Components;
-import ui.DialogMode;
+import app.ui4.ButtonRole;
+import app.ui4.ScreensKt;
 import ui.Radii;
 import ui.Spacing;
 import ui.StateLambda;
@@ -417,7 +417,7 @@ public abstract class TrainingComposables {
                 | (composer.h(onDelete) ? 2048 : 1024);
         // Same mask arithmetic as CameraAngleCard, with session's slot (2 or 4) also probed here.
         if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            Components.AppCard(null, m2.y_2.d(1076481022, new TrainingSessionScreen(onOpen, onDelete, videoFile, session), composer), composer, 48, 1);
+            ScreensKt.ContentFrame(null, m2.y_2.d(1076481022, new TrainingSessionScreen(onOpen, onDelete, videoFile, session), composer), composer, 48, 1);
         } else {
             composer.T();
         }
@@ -715,7 +715,7 @@ public abstract class TrainingComposables {
             }
             // The guide card opens the guide dialog through showAngleGuide, the same state read
             // after the layout closes.
-            Components.AppCard(androidx.compose.foundation.a_2.f(base, false, null, (Function0) openGuide, 7), sessionStatusLambda, composer, 48, 0);
+            ScreensKt.ContentFrame(androidx.compose.foundation.a_2.f(base, false, null, (Function0) openGuide, 7), sessionStatusLambda, composer, 48, 0);
             w_2 listPolicy = u_2.a(l1.j_2.g(groupGap), alignStart, composer, 6);
             int keyHash4 = Long.hashCode(composer.S);
             v1_2 locals4 = composer.l();
@@ -816,7 +816,7 @@ public abstract class TrainingComposables {
             // delete prompt can all be present in the same pass.
             if ((Boolean) showAngleGuide.getValue()) {
                 composer.Z(-1393022663);
-                DialogMode dismissMode = DialogMode.Dismiss;
+                ButtonRole dismissMode = ButtonRole.Dismiss;
                 Object dismissGuide = composer.N();
                 if (dismissGuide == empty) {
                     dismissGuide = new StateLambda(showAngleGuide, 10);
@@ -828,7 +828,7 @@ public abstract class TrainingComposables {
                     confirmGuide = new StateLambda(showAngleGuide, 11);
                     composer.k0(confirmGuide);
                 }
-                Components.AppDialog(onDismissGuide, "\u62cd\u6444\u8981\u70b9",
+                ScreensKt.ConfirmDialog(onDismissGuide, "\u62cd\u6444\u8981\u70b9",
                         "\u4f18\u5148\u4fa7\u89c6\u62cd\u6444\u3002\u5355\u4eba\u5168\u8eab\u5165\u955c\uff0c\u4eba\u7269\u7ea6\u5360\u753b\u9762\u9ad8\u5ea6\u4e00\u534a\u3002\u5149\u7ebf\u5145\u8db3\uff0c\u80cc\u666f\u7b80\u6d01\uff0c\u907f\u514d\u591a\u4eba\u91cd\u53e0\u3002\n\n\u5355\u6b21\u5b8c\u6574\u51fa\u624b\uff08\u52ff\u542b\u70ed\u8eab\uff09\u3002\u5efa\u8bae 5\u201312 \u79d2\uff0c\u53ef\u5206\u6790 3\u201315 \u79d2\u3002\u5355\u6587\u4ef6\u4e0d\u8d85\u8fc7 80 MB\u3002\n\n\u4fa7\u89c6\uff1a\u76f8\u673a\u4e0e\u7403\u5458\u5448\u7ea6 90\u00b0 \u4fa7\u9762\uff0c\u4fa7\u91cd\u53d1\u529b\u94fe\u3001\u5b9a\u578b/\u51fa\u624b\u89d2\u5ea6\u4e0e\u968f\u624b\u3002\n\u6b63\u89c6\uff1a\u76f8\u673a\u6b63\u5bf9\u7403\u5458\uff0c\u7bee\u7b50\u5728\u8eab\u540e\u8fdc\u5904\u5373\u53ef\uff0c\u4fa7\u91cd\u6536\u8098\u3001\u80a9\u8098\u8155\u5bf9\u9f50\u4e0e\u51fa\u624b\u4f4d\u7f6e\u3002",
                         "\u597d", (Function0) confirmGuide, dismissMode, null, null, composer, 1797558, 128);
                 composer.p(false);
@@ -844,7 +844,7 @@ public abstract class TrainingComposables {
                 composer.p(false);
             } else {
                 composer.Z(-1392679989);
-                DialogMode dismissMode = DialogMode.Dismiss;
+                ButtonRole dismissMode = ButtonRole.Dismiss;
                 Object dismissError = composer.N();
                 if (dismissError == empty) {
                     dismissError = new StateLambda(importError, 12);
@@ -856,7 +856,7 @@ public abstract class TrainingComposables {
                     confirmError = new StateLambda(importError, 13);
                     composer.k0(confirmError);
                 }
-                Components.AppDialog(onDismissError, "\u65e0\u6cd5\u5bfc\u5165\u89c6\u9891", errorMessage, "\u597d", (Function0) confirmError, dismissMode, null,
+                ScreensKt.ConfirmDialog(onDismissError, "\u65e0\u6cd5\u5bfc\u5165\u89c6\u9891", errorMessage, "\u597d", (Function0) confirmError, dismissMode, null,
                         null, composer, 1797174, 128);
                 composer.p(false);
             }
@@ -889,7 +889,7 @@ public abstract class TrainingComposables {
                 }
                 // Unlike the other two dialogs, this one passes a separate cancel action and no
                 // DialogMode.
-                Components.AppDialog(onDismissDelete, "\u5220\u9664\u8fd9\u6b21\u5206\u6790\uff1f",
+                ScreensKt.ConfirmDialog(onDismissDelete, "\u5220\u9664\u8fd9\u6b21\u5206\u6790\uff1f",
                         "\u5220\u9664\u540e\u65e0\u6cd5\u6062\u590d\uff0c\u672c\u5730\u89c6\u9891\u548c\u62a5\u544a\u90fd\u4f1a\u4e00\u5e76\u6e05\u9664\u3002",
                         "\u5220\u9664", onConfirmDelete, null, null, (Function0) cancelDelete, composer, 12586422, 96);
                 composer.p(false);
