@@ -23,12 +23,12 @@ class AppCoroutineTask(
     private val captured4: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val label: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(captured1: Any?, captured2: Any?, captured3: Any?, captured4: Any?, label: Int) :
         this(captured1, captured2, captured3, captured4, null, label)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (label) {
             11 -> {
                 val session = captured1 as TrainingSession
@@ -36,9 +36,9 @@ class AppCoroutineTask(
                 val context = captured3 as Context
                 @Suppress("UNCHECKED_CAST")
                 val flipped = captured4 as MutableState<Boolean>
-                val name = session.setFrameFileName ?: return Unit
+                val name = session.setFrameFileName ?: return
                 val frame = File(repository.videoFile(session).parentFile, name)
-                if (!frame.exists()) return Unit
+                if (!frame.exists()) return
                 // Without a readable frame the shooter is taken to face right, as in SessionWorker.
                 val towardRight = withContext(Dispatchers.IO) {
                     val bitmap = BitmapFactory.decodeFile(frame.path) ?: return@withContext true
@@ -52,6 +52,5 @@ class AppCoroutineTask(
             }
             else -> throw IllegalStateException("AppCoroutineTask label $label")
         }
-        return Unit
     }
 }

@@ -167,7 +167,7 @@ class ImportVideoContinuation(
                 // succeeded or failed.
                 state.value = true
                 val result = kotlin.runCatching {
-                    withContext(Dispatchers.IO, MediaSaveCoroutine(repository, uri, angle)) as TrainingSession
+                    withContext(Dispatchers.IO, MediaSaveCoroutine(repository, uri, angle, null)) as TrainingSession
                 }
                 // An exception without a message falls back to the fixed text. On success the
                 // returned session is not kept.

@@ -134,7 +134,7 @@ public final class CaptureCallbackHandler implements Function1 {
                 mutableState.setValue(null);
                 // The import is launched only when both a Uri and an angle exist.
                 if (uri != null && trainingCameraAngle != null) {
-                    v.o((ya.t_2) this.repository, null, new ImportVideoContinuation((g1_2) this.list, (TrainingRepository) this.callback, uri, trainingCameraAngle, (g1_2) this.callback2, null), 3);
+                    v.o((ya.t_2) this.repository, null, new ImportVideoContinuation((g1_2) this.list, (TrainingRepository) this.callback, uri, trainingCameraAngle, (g1_2) this.callback2), 3);
                 }
                 return unit;
         }
