@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.ArrayList;
@@ -41,8 +44,8 @@ public class MatchAnalysisTest {
 
     /** Ball position at time t (seconds); the player dribbles it before each shot. */
     private static double[] ball(double t) {
-        if ((t > 0.9 && t < 1.0) || t > 2.9 && t < 3.0) {
-            return null; // out of sight for a moment as it is gathered for the shot
+        if ((t > 0.7 && t < 1.0) || t > 2.9 && t < 3.0) {
+            return null; // out of sight as it is gathered for the shot
         }
         if (t < 1.0 || (t >= 2.5 && t < 3.0)) {
             double phase = (t % 0.5) / 0.5;
@@ -104,6 +107,16 @@ public class MatchAnalysisTest {
         assertEquals(1, attribution.getPlayers().size());
         String player = attribution.getPlayers().get(0).getId();
         assertEquals(player, attribution.getAssignments().get(makes.get(0).getId()));
+        byte[] jpeg = attribution.getPortraits().get(player);
+        Bitmap portrait = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int blue = 0; // the crop shows the blue shooter
+        for (int y = 0; y < portrait.getHeight(); y++) {
+            for (int x = 0; x < portrait.getWidth(); x++) {
+                int c = portrait.getPixel(x, y);
+                if (Color.blue(c) > 150 && Color.red(c) < 100) blue++;
+            }
+        }
+        assertTrue(blue > portrait.getWidth() * portrait.getHeight() / 10);
     }
 
     @Test
