@@ -1,36 +1,61 @@
 package app.viewmodel
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
 import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.zaltalio.hoopclip.analysis.TrainingFormAnalyzer
+import net.zaltalio.hoopclip.data.SessionRepository
 import net.zaltalio.hoopclip.data.TrainingRepository
 import net.zaltalio.hoopclip.data.TrainingSession
 import java.io.File
 import kotlin.coroutines.Continuation
 
-/**
- * Coroutine bodies launched by the screens, selected by label. Label 11 (training report): the
- * standard pose is mirrored when the user's set frame shoots toward the left.
- */
+// Coroutine bodies for several call sites, selected by [caseIndex]; the captured values go in slots 1
+// to 4 in the order each call site passes them.
 class AppCoroutineTask(
     private val captured1: Any?,
     private val captured2: Any?,
     private val captured3: Any?,
     private val captured4: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val label: Int,
+    private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(captured1: Any?, captured2: Any?, captured3: Any?, captured4: Any?, label: Int) :
-        this(captured1, captured2, captured3, captured4, null, label)
+    /** The Java call sites pass a null completion before the index. */
+    constructor(
+        captured1: Any?,
+        captured2: Any?,
+        captured3: Any?,
+        captured4: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        caseIndex: Int,
+    ) : this(captured1, captured2, captured3, captured4, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (label) {
+        when (caseIndex) {
+            6 -> {
+                // Importing a match video: the repository, the progress flag, the picked uri and
+                // the error state.
+                val repository = captured1 as SessionRepository
+                @Suppress("UNCHECKED_CAST")
+                val importing = captured2 as MutableState<Boolean>
+                val uri = captured3 as Uri
+                @Suppress("UNCHECKED_CAST")
+                val error = captured4 as MutableState<String?>
+                // The flag is set before the IO work and cleared after it, whether the import
+                // succeeded or failed.
+                importing.value = true
+                val result = kotlin.runCatching { withContext(Dispatchers.IO) { repository.importVideo(uri) } }
+                result.exceptionOrNull()?.let { error.value = it.message ?: "无法导入视频" }
+                importing.value = false
+                return Unit
+            }
             11 -> {
+                // Training report: the standard pose is mirrored when the user's set frame shoots
+                // toward the left. Without a readable frame the shooter faces right, as in SessionWorker.
                 val session = captured1 as TrainingSession
                 val repository = captured2 as TrainingRepository
                 val context = captured3 as Context
@@ -39,7 +64,6 @@ class AppCoroutineTask(
                 val name = session.setFrameFileName ?: return
                 val frame = File(repository.videoFile(session).parentFile, name)
                 if (!frame.exists()) return
-                // Without a readable frame the shooter is taken to face right, as in SessionWorker.
                 val towardRight = withContext(Dispatchers.IO) {
                     val bitmap = BitmapFactory.decodeFile(frame.path) ?: return@withContext true
                     try {
@@ -50,7 +74,7 @@ class AppCoroutineTask(
                 }
                 flipped.value = !towardRight
             }
-            else -> throw IllegalStateException("AppCoroutineTask label $label")
+            else -> throw IllegalArgumentException("no coroutine body $caseIndex")
         }
     }
 }
