@@ -3,7 +3,7 @@ package app.state;
 import app.collection.ArrayConstants;
 import app.collection.ArrayMap;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.media3.RegistrationHandle;
 
@@ -40,7 +40,7 @@ public final class MapStateRegistry implements StateRegistry {
       // With neither map present a shared empty map is returned; otherwise a fresh HashMap sized
       // to both counts.
       if (var1 == null && this.extraProviders == null) {
-         return EmptyMap.INSTANCE;
+         return MapsKt.emptyMap();
       }
 
       int var6 = var1 != null ? var1.size : 0;
