@@ -1,6 +1,5 @@
 // Adapter: R8-merged statics (Compose geometry Offset, ui.draw clip, activity-compose
-// rememberLauncherForActivityResult, the app's live-analysis capability check). The Compose members a Canvas,
-// h, q are written by the Compose adapters.
+// rememberLauncherForActivityResult, the app's live-analysis capability check, a = Canvas).
 package g3;
 
 import android.content.Context;
@@ -37,5 +36,10 @@ public final class c_2 {
         c.i_2 launcher = new c.i_2(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, e2.s_2.unwrap(composer), changed));
         if (composer instanceof e2.s_2) ((e2.s_2) composer).sync();
         return launcher;
+    }
+
+    /** Canvas(modifier, onDraw); onDraw gets the DrawScope adapter (z2.d_2). */
+    public static void a(Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        c0.ComposeStatics.canvas(modifier, onDraw, l1.Glue.composer(composer), 0);
     }
 }
