@@ -113,6 +113,8 @@ public abstract class s_2 implements Composer {
         if (local instanceof app.capture.c3_2) return ((app.capture.c3_2) local).fromReal(consume(((app.capture.c3_2) local).real));
         return consume((CompositionLocal) local);
     }
+    /** consume(local) for a local under its renamed name (app.capture.c3_2). */
+    public Object consume(app.capture.c3_2 local) { return j(local); }
     public void V() { startDefaults(); }
     public void q() { endDefaults(); }
     public boolean z() { return getDefaultsInvalid(); }
