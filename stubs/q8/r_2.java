@@ -32,4 +32,9 @@ public final class r_2 {
         boolean clip = (defaults & 4) != 0 && Float.compare(elevation, 0f) > 0;
         return q2.q_2.of(ValueClassCalls.shadow(q2.q_2.unwrap(modifier), elevation, shape, clip, ambientColor, spotColor));
     }
+
+    /** GridItemSpan(currentLineSpan), packed (see app.span.SpanMath) */
+    public static long c(int currentLineSpan) {
+        return app.span.SpanMath.pack(currentLineSpan);
+    }
 }

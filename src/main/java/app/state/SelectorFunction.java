@@ -36,7 +36,7 @@ import app.span.SpanMath;
 import app.theme.Palette;
 
 import app.widgets.Dimens;
-import app.widgets.KeyedItem;
+import app.ui3.Keyed;
 
 import java.util.List;
 import java.util.Map;
@@ -133,14 +133,14 @@ public final class SelectorFunction implements Function1 {
       case 18:
          return new GridSpan(SpanMath.pack(LazyItemScope.fullSpan));
       case 19:
-         KeyedItem item = (KeyedItem)var1;
+         Keyed item = (Keyed)var1;
          return item.getKey();
       case 20:
          return new GridSpan(SpanMath.pack(LazyItemScope.fullSpan));
       case 21:
          // nextInt's bound is Integer.MAX_VALUE − 65535, so after adding 65536 the result lies in
          // 65536..2147483647 without overflow.
-         return RandomSource.defaultSource.javaRandom().nextInt(2147418112) + 65536;
+         return RandomSource.sharedRandom.getRandom().nextInt(2147418112) + 65536;
       case 22:
          // True only for null.
          return var1 == null;
