@@ -40,7 +40,7 @@ public final class ParamForwarder implements Function2 {
                 StreamCopy.itemLabel(b_2.D(7), this.index, composer, this.label, this.modifier);
                 return n_2.a;
             case 1:
-                ScreensKt.labeledSection(this.index, b_2.D(49), composer, this.label, this.modifier);
+                ScreensKt.StatRow(this.index, this.label, this.modifier, composer, b_2.D(49));
                 return n_2.a;
             default:
                 ScreensKt.labeledEntry(b_2.D(7), this.index, composer, this.label, this.modifier);

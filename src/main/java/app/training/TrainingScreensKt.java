@@ -1097,12 +1097,12 @@ public abstract class TrainingScreensKt {
             }
             o3.h_2 setModifier3 = o3.i_2.c;
             e2.b_2.A(composer, materialized5, setModifier3);
-            ScreensKt.SectionTitle(6, 2, composer, "问题诊断", null);
+            ScreensKt.SectionTitle("问题诊断", null, composer, 6, 2);
             // With no issues for this phase, a single fixed card replaces the list, so the section
             // never appears empty.
             if (arrayList.isEmpty()) {
                 composer.Z(-598142558);
-                ScreensKt.SectionCard(null, TrainingComposables.cameraAngleLambda, composer, 48, 1);
+                ScreensKt.ContentFrame(null, TrainingComposables.cameraAngleLambda, composer, 48, 1);
                 composer.p(false);
             } else {
                 composer.Z(-597931975);
@@ -1131,7 +1131,7 @@ public abstract class TrainingScreensKt {
                     TrainingIssue trainingIssue = (TrainingIssue) item;
                     // Each issue gets its own card. IssueContent carries the session and
                     // repository so that IssueRow can find the frame file.
-                    ScreensKt.SectionCard(null, m2.y_2.d(322534870, new IssueContent(trainingIssue, trainingSession, trainingRepository), composer), composer, 48, 1);
+                    ScreensKt.ContentFrame(null, m2.y_2.d(322534870, new IssueContent(trainingIssue, trainingSession, trainingRepository), composer), composer, 48, 1);
                 }
                 composer.p(false);
                 composer.p(true);
@@ -1157,10 +1157,10 @@ public abstract class TrainingScreensKt {
                 a8.d_2.r(compositeKey7, composer, compositeKey7, setCompositeKey4);
             }
             e2.b_2.A(composer, materialized7, o3.i_2.c);
-            ScreensKt.SectionTitle(6, 2, composer, "关键指标", null);
+            ScreensKt.SectionTitle("关键指标", null, composer, 6, 2);
             // This card gets the full phase metric list, arrayList2, not the overlay list without
             // "follow".
-            ScreensKt.SectionCard(null, m2.y_2.d(2054247211, new MultiLambda(arrayList2, 14), composer), composer, 48, 1);
+            ScreensKt.ContentFrame(null, m2.y_2.d(2054247211, new MultiLambda(arrayList2, 14), composer), composer, 48, 1);
             composer.p(true);
             composer.p(true);
         } else {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.analysis.PlayerViewModel;
 import app.ui3.ReelUi;
-import app.ui4.ButtonVariant;
+import app.ui4.ButtonRole;
 import app.ui4.ScreensKt;
 
 import kotlin.jvm.functions.Function0;
@@ -76,7 +76,7 @@ public final class SessionScreenLambda implements Function2 {
             e2.s_2 composer = (e2.s_2)composerArg;
             int changed = ((Integer)changedArg).intValue();
             if(composer.Q(changed & 1, (changed & 3) != 2)) {
-               ButtonVariant variant = ButtonVariant.Default;
+               ButtonRole variant = ButtonRole.Default;
                SessionRepository sessionRepository = repository;
                boolean invalid = false;
 
@@ -91,7 +91,7 @@ public final class SessionScreenLambda implements Function2 {
                   composer.k0(remembered);
                }
 
-               ScreensKt.ActionButton("添加", variant, (Function0)remembered, composer, 54);
+               ScreensKt.ItemRow("添加", variant, (Function0)remembered, composer, 54);
             } else {
                composer.T();
             }

@@ -328,7 +328,7 @@ public abstract class AnalysisComposables {
                     resumeAction = new StateResetAction(showPauseConfirm$delegate, 8);
                     composer.k0(resumeAction);
                 }
-                ScreensKt.confirmDialog(onDismiss2, "暂停分析？", "已分析部分会保留。下次从断点继续；点重新分析才会从头开始。", "暂停分析", onConfirm2, null, "继续分析", (Function0) resumeAction, composer, 1576368, 32);
+                ScreensKt.ConfirmDialog(onDismiss2, "暂停分析？", "已分析部分会保留。下次从断点继续；点重新分析才会从头开始。", "暂停分析", onConfirm2, null, "继续分析", (Function0) resumeAction, composer, 1576368, 32);
                 composer.p(false);
             } else {
                 composer.Z(993805025);

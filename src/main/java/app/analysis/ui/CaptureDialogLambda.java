@@ -3,7 +3,7 @@ package app.analysis.ui;
 import app.capture.flow.ResetStateAction;
 import app.screen.StateResetAction;
 import app.ui3.HighlightIcons;
-import app.ui4.ActionKind;
+import app.ui4.ButtonRole;
 import app.ui4.ScreensKt;
 
 import app.ui.content.a0_2;
@@ -105,7 +105,7 @@ public final class CaptureDialogLambda implements Function2 {
                 s_2 composer = (s_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    ActionKind kind = ActionKind.Dismiss;
+                    ButtonRole kind = ButtonRole.Dismiss;
                     Object action4 = composer.N();
                     // As in case 2, this callback is built once and is not refreshed when action
                     // changes.
@@ -113,7 +113,7 @@ public final class CaptureDialogLambda implements Function2 {
                         action4 = new ResetStateAction(action, 18);
                         composer.k0(action4);
                     }
-                    ScreensKt.ActionButton("取消", kind, (Function0) action4, composer, 438);
+                    ScreensKt.ItemRow("取消", kind, (Function0) action4, composer, 438);
                 } else {
                     composer.T();
                 }

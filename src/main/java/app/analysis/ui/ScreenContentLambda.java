@@ -5,7 +5,7 @@ import app.capture2.NavigationTab;
 import app.training.TrainingComposables;
 import app.training.TrainingScreensKt;
 import app.ui3.HighlightComposablesKt;
-import app.ui4.ActionKind;
+import app.ui4.ButtonRole;
 import app.ui4.ColorPalette;
 import app.ui4.ScreensKt;
 
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Always variant 4. kind goes in third and the callback in second, to match what case 4 reads.
      */
-    public ScreenContentLambda(String label, ActionKind kind, Function0 function0) {
+    public ScreenContentLambda(String label, ButtonRole kind, Function0 function0) {
         this.variant = 4;
         this.first = label;
         this.third = kind;
@@ -239,12 +239,12 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 4: {
                 String action = (String) this.first;
-                ActionKind kind = (ActionKind) this.third;
+                ButtonRole kind = (ButtonRole) this.third;
                 Function0 onAction = (Function0) this.second;
                 s_2 composer5 = (s_2) obj;
                 int changed = (Integer) obj2;
                 if (composer5.Q(changed & 1, (changed & 3) != 2)) {
-                    ScreensKt.ActionButton(action, kind, onAction, composer5, 0);
+                    ScreensKt.ItemRow(action, kind, onAction, composer5, 0);
                 } else {
                     composer5.T();
                 }

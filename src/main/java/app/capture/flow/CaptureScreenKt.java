@@ -927,7 +927,7 @@ public abstract class CaptureScreenKt {
                 a8.d_2.r(titleRowHash, composer, titleRowHash, setHash);
             }
             e2.b_2.A(composer, titleRowModifier, setModifier);
-            ScreensKt.SectionTitle(6, 0, composer, "\u4e09\u6b65\u5f00\u62cd", x0_2.a(x0_2.a, companion));
+            ScreensKt.SectionTitle("\u4e09\u6b65\u5f00\u62cd", x0_2.a(x0_2.a, companion), composer, 6, 0);
             long linkColor = ColorPalette.accentPressed;
             c4.t_2 linkWeight = c4.t_2.Y;
             Object openGuide = composer.N();
@@ -968,7 +968,7 @@ public abstract class CaptureScreenKt {
                     a8.d_2.r(unfinishedHash, composer, unfinishedHash, setHash);
                 }
                 e2.b_2.A(composer, unfinishedModifier, setModifier);
-                ScreensKt.SectionTitle(6, 2, composer, "\u672a\u5b8c\u6210", null);
+                ScreensKt.SectionTitle("\u672a\u5b8c\u6210", null, composer, 6, 2);
                 ScreensKt.Card(null, m2.y_2.d(1239984150,
                         new UnfinishedListContent(unfinished, repository, missingSession, deleteCandidate), composer),
                         composer, 48, 1);

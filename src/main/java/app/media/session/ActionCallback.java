@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import net.zaltalio.hoopclip.data.AppPreferences;
 
 import app.legal.LegalDocument;
-import app.ui4.OptionKind;
-import app.ui4.PreferencesScreen;
+import app.ui4.ButtonRole;
+import app.ui4.ClipLengthScreenKt;
 import app.ui4.ScreensKt;
 
 import app.capture.b_2;
@@ -87,7 +87,7 @@ public final class ActionCallback implements Function2 {
                 Function0 function1 = (Function0) this.arg3;
                 s_2 composerValue = (s_2) composer;
                 ((Integer) changed).intValue();
-                ScreensKt.actionButtons(modifier, function, function1, composerValue, b_2.D(this.flags | 1));
+                ScreensKt.ModalSheet(modifier, function, function1, composerValue, b_2.D(this.flags | 1));
                 break;
             }
             case 4: {
@@ -96,16 +96,16 @@ public final class ActionCallback implements Function2 {
                 Function0 function = (Function0) this.arg3;
                 s_2 composerValue = (s_2) composer;
                 ((Integer) changed).intValue();
-                PreferencesScreen.preferencesContent(preferences, modifier, function, composerValue, b_2.D(this.flags | 1));
+                ClipLengthScreenKt.ClipLengthScreen(preferences, modifier, function, composerValue, b_2.D(this.flags | 1));
                 break;
             }
             case 5: {
                 String text = (String) this.arg1;
-                OptionKind option = (OptionKind) this.arg2;
+                ButtonRole option = (ButtonRole) this.arg2;
                 Function0 function = (Function0) this.arg3;
                 s_2 composerValue = (s_2) composer;
                 ((Integer) changed).intValue();
-                ScreensKt.optionItem(text, option, function, composerValue, b_2.D(this.flags | 1));
+                ScreensKt.ItemRow(text, option, function, composerValue, b_2.D(this.flags | 1));
                 break;
             }
             // Any kind from 6 upward ends up here, as do negative kinds.
@@ -115,7 +115,7 @@ public final class ActionCallback implements Function2 {
                 Function0 function = (Function0) this.arg3;
                 s_2 composerValue = (s_2) composer;
                 ((Integer) changed).intValue();
-                ScreensKt.documentItem(document, modifier, function, composerValue, b_2.D(this.flags | 1));
+                ScreensKt.LegalPage(document, modifier, function, composerValue, b_2.D(this.flags | 1));
                 break;
             }
         }

@@ -66,7 +66,7 @@ public final class ScopeCallback implements Function2 {
                 ((Integer) changed).intValue();
                 int updated = b_2.D(this.flags | 1);
                 // The owner is passed as an argument here, not invoked.
-                ScreensKt.titledScreen(title, modifier, function, this.owner, composerValue, updated);
+                ScreensKt.PageScaffold(title, modifier, function, this.owner, composerValue, updated);
                 break;
             }
         }
