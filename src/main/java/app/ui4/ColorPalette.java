@@ -3,10 +3,10 @@ package app.ui4;
 /**
  * The app's colour and dimension tokens. Colours are packed Compose colours (sRGB ARGB in the high
  * 32 bits), dimensions are dp values. One token stands under several names where the screens name
- * it differently.
+ * it differently; the other token classes extend this one, so they read the same values.
  */
-public final class ColorPalette {
-    private ColorPalette() {
+public class ColorPalette {
+    protected ColorPalette() {
     }
 
     private static long argb(long argb) {
