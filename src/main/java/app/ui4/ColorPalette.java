@@ -9,7 +9,7 @@ public class ColorPalette {
     protected ColorPalette() {
     }
 
-    private static long argb(long argb) {
+    protected static long argb(long argb) {
         return argb << 32;
     }
 
