@@ -1,11 +1,11 @@
 package ui;
 
-/** Corner radii of the training screen, in dp. */
-public final class Radii {
-    private Radii() {
+/** The training screens' corner radii, in dp. */
+public class Radii {
+    protected Radii() {
     }
 
-    public static final float badge = 8.0f;
-    public static final float thumbnail = 10.0f;
-    public static final float pill = 50.0f;
+    public static final float badge = 6.0f;
+    public static final float thumbnail = 12.0f;
+    public static final float pill = 999.0f;
 }
