@@ -13,11 +13,6 @@ public final class j_2 {
         return Preconditions.checkNotNull(reference, message);
     }
 
-    /** Modifier.border(width, color, shape) */
-    public static q2.q_2 n(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
-        return border.Borders.border(modifier, width, color, shape);
-    }
-
     /** Preconditions.checkState(expression, message) */
     public static void y(String message, boolean expression) {
         Preconditions.checkState(expression, message);

@@ -26,11 +26,6 @@ public final class c_2 {
         return q2.q_2.of(ClipKt.clip(q2.q_2.unwrap(modifier), shape));
     }
 
-    /** Canvas(modifier, onDraw) */
-    public static void a(Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
-        CanvasStatics.canvas(modifier, onDraw, l1.Glue.composer(composer), 0);
-    }
-
     /** Whether this device can analyse while it records. */
     public static boolean W(Context context) {
         return LiveAnalysisSupportKt.isLiveAnalysisSupported(context);
