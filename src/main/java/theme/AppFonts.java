@@ -15,4 +15,5 @@ public class AppFonts {
     public static final c4.m_2 labelFamily = display;
     public static final c4.m_2 body = new c4.m_2(FontFamily.Companion.getDefault());
     public static final c4.m_2 numeric = new c4.m_2(FontFamily.Companion.getMonospace());
+    public static final c4.m_2 digits = numeric;
 }

@@ -31,7 +31,7 @@ import app.capture.l_2;
 import app.capture.s_2;
 import app.capture.v1_2;
 
-import fonts.Fonts;
+import theme.Fonts;
 
 import java.io.File;
 import java.util.ArrayList;

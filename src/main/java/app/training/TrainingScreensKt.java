@@ -72,7 +72,7 @@ import q8.r_2;
 
 import app.screen.StateSetterCallback;
 
-import style.Fonts;
+import theme.Fonts;
 import style.StatusColors;
 
 import app.viewmodel.AppCoroutineTask;
