@@ -24,6 +24,11 @@ public class c3_2 {
         return new z7.m_2(real.provides(value));
     }
 
+    /** provides(value), the same as a(value). */
+    public z7.m_2 provides(Object value) {
+        return a(value);
+    }
+
     /** The value the app's code sees for a value read from the real local (the value itself here). */
     public Object fromReal(Object value) {
         return value;

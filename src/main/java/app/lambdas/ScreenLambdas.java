@@ -146,12 +146,12 @@ public final class ScreenLambdas implements Function2 {
             }
             case 6 -> {
                 // Stores each registry's saved values in the holder's map, removing empty ones.
-                n2.g_2 holder = (n2.g_2) arg1;
-                Map savedStates = holder.i;
-                c1.a0_2 registries = holder.T;
-                Object[] keys = registries.b;
-                Object[] values = registries.c;
-                long[] metadata = registries.a;
+                app.state.SaveableStateStore holder = (app.state.SaveableStateStore) arg1;
+                Map savedStates = holder.values;
+                app.collection.ArrayMap registries = holder.entries;
+                Object[] keys = registries.keys;
+                Object[] values = registries.values;
+                long[] metadata = registries.metadata;
                 // The final word of the metadata array is never scanned as a group. With fewer
                 // than two words the loop does not run, and the method returns null if the map was
                 // already empty.
@@ -179,8 +179,8 @@ public final class ScreenLambdas implements Function2 {
                                     // 19 of keys and values.
                                     int slotIndex = (group << 3) + slot;
                                     Object key = keys[slotIndex];
-                                    // Every occupied value must be an n2.i_2, or this cast throws.
-                                    Map saved = ((n2.i_2) values[slotIndex]).d();
+                                    // Every occupied value must be a StateRegistry, or this cast throws.
+                                    Map saved = ((app.state.StateRegistry) values[slotIndex]).snapshot();
                                     // An empty result removes the key instead of storing an empty
                                     // map, so a registry that saved nothing leaves no entry
                                     // behind.
@@ -462,9 +462,9 @@ public final class ScreenLambdas implements Function2 {
                     // The block is created once and remembered in the composition.
                     Object block = composer.N();
                     // The stored value is compared with the e2.l_2.a sentinel, not with null. Only
-                    // that sentinel causes a new n2.e_2(15) to be created and stored.
+                    // that sentinel causes a new SelectorFunction(15) to be created and stored.
                     if (block == e2.l_2.a) {
-                        block = new n2.e_2(15);
+                        block = new app.state.SelectorFunction(15);
                         composer.k0(block);
                     }
                     g3.c_2.a(fillElement, (Function1) block, composer, 54);

@@ -23,7 +23,7 @@ import app.media3.SaverSpec;
 
 import app.savedstate.SavedStateLocals;
 
-import app.ui3.ReelUi;
+import app.lambdas.ScreenLambdas;
 
 import java.util.Map;
 
@@ -80,7 +80,7 @@ public final class SaveableStateStore implements StateHolder {
             var6 = var17;
          }
 
-         RecomposeScopeHolder[] var16 = new RecomposeScopeHolder[2];
+         z7.m_2[] var16 = new z7.m_2[2];
          SavedStateHolder var12 = (SavedStateHolder)var6;
          var16[0] = SaverDefaults.LOCAL_REGISTRY.provides(var12);
          var16[1] = SavedStateLocals.LOCAL_OWNER.provides(var12);
@@ -96,12 +96,7 @@ public final class SaveableStateStore implements StateHolder {
 
          Function1 var14 = (Function1)var19;
          Composables.disposableEffect(Unit.INSTANCE, var14, var3);
-         if (var3.reusing && var3.reader.parent == var3.reusingGroup) {
-            var3.reusingGroup = -1;
-            var3.reusing = false;
-         }
-
-         var3.end(false);
+         var3.endReusableGroup();
       } else {
          var3.skipToGroupEnd();
       }
@@ -125,7 +120,7 @@ public final class SaveableStateStore implements StateHolder {
    }
 
    static {
-      ReelUi var0 = new ReelUi(6);
+      ScreenLambdas var0 = new ScreenLambdas(6);
       SelectorFunction var1 = new SelectorFunction(0);
       SAVER_SPEC = new SaverSpec(var0, 8, var1);
    }

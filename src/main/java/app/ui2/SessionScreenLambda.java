@@ -81,13 +81,13 @@ public final class SessionScreenLambda implements Function2 {
                boolean invalid = false;
 
                // Only repository, text and viewModel are checked here. A change to the three state
-               // holders alone keeps the n2.a_2 instance built earlier.
+               // holders alone keeps the ActionLambda instance built earlier.
                invalid |= composer.h(sessionRepository);
                invalid |= composer.f(text);
                invalid |= composer.h(viewModel);
                Object remembered = composer.N();
                if (invalid || remembered == e2.l_2.a) {
-                  remembered = new n2.a_2(sessionRepository, text, viewModel, inputState, firstState, secondState);
+                  remembered = new app.state.ActionLambda(sessionRepository, text, viewModel, inputState, firstState, secondState);
                   composer.k0(remembered);
                }
 

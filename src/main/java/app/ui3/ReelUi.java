@@ -447,7 +447,7 @@ public abstract class ReelUi {
             // This block is created once with no key, so it stays the same for as long as this
             // slot exists.
             if (cached == empty) {
-                cached = new n2.e_2(17);
+                cached = new app.state.SelectorFunction(17);
                 $composer.k0(cached);
             }
             q2.q_2 layered = androidx.compose.ui.graphics.a_2.a(layer, (Function1) cached);
@@ -1469,7 +1469,7 @@ public abstract class ReelUi {
             if (scrubDefault != 0) {
                 Object cached = $composer.N();
                 if (cached == empty) {
-                    cached = new n2.e_2(16);
+                    cached = new app.state.SelectorFunction(16);
                     $composer.k0(cached);
                 }
                 scrub = (Function1) cached;

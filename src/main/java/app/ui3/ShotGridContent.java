@@ -48,11 +48,11 @@ public final class ShotGridContent implements Function1 {
         // Only one of header and footer is ever added. The filter header appears when events is
         // empty, the footer only when it is not.
         if (events.isEmpty()) {
-            n2.e_2 headerKey = new n2.e_2(18);
+            app.state.SelectorFunction headerKey = new app.state.SelectorFunction(18);
             HighlightFilterContent filterContent = new HighlightFilterContent(filter, 1);
             n1.i_2.X(gridScope, headerKey, new m2.t_2(-1430374892, filterContent, true));
         }
-        n2.e_2 keyFactory = new n2.e_2(19);
+        app.state.SelectorFunction keyFactory = new app.state.SelectorFunction(19);
         // Index 9 gives section headers a full-row span and every other entry a single cell.
         ContentLambda spanLambda = new ContentLambda(9);
         SectionList: {
@@ -70,7 +70,7 @@ public final class ShotGridContent implements Function1 {
         gridScope.c.b(sectionCount, new n1.g_2(itemKeyLambda, itemSpanLambda, itemTypeLambda, itemLambda));
         gridScope.d = true;
         if (!events.isEmpty()) {
-            n1.i_2.X(gridScope, new n2.e_2(20), ClipScreens.gridFooterContent);
+            n1.i_2.X(gridScope, new app.state.SelectorFunction(20), ClipScreens.gridFooterContent);
         }
         return ba.n_2.a;
     }

@@ -163,7 +163,7 @@ public final class VideoAnalysisContent implements Function2 {
                     // Values read with composer.N equal to the empty marker were never stored, so
                     // they are built here once and saved with k0.
                     if (avatarSemantics == empty) {
-                        avatarSemantics = new n2.e_2(23);
+                        avatarSemantics = new app.state.SelectorFunction(23);
                         composer.k0(avatarSemantics);
                     }
                     q2.q_2 semantics = v3.k_2.a(avatarSize, false, (Function1) avatarSemantics);
@@ -261,7 +261,7 @@ public final class VideoAnalysisContent implements Function2 {
                     q2.q_2 nameWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
                     Object nameSemantics = composer.N();
                     if (nameSemantics == empty) {
-                        nameSemantics = new n2.e_2(24);
+                        nameSemantics = new app.state.SelectorFunction(24);
                         composer.k0(nameSemantics);
                     }
                     q2.q_2 semantics2 = v3.k_2.a(nameWidth, false, (Function1) nameSemantics);
@@ -338,7 +338,7 @@ public final class VideoAnalysisContent implements Function2 {
                     q2.q_2 bioWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
                     Object bioSemantics = composer.N();
                     if (bioSemantics == empty) {
-                        bioSemantics = new n2.e_2(25);
+                        bioSemantics = new app.state.SelectorFunction(25);
                         composer.k0(bioSemantics);
                     }
                     q2.q_2 semantics3 = v3.k_2.a(bioWidth, false, (Function1) bioSemantics);

@@ -40,7 +40,7 @@ public final class ActionCallback implements Function2 {
      * Always kind 1. The holder goes into arg3 and the body into arg1, the reverse of their
      * parameter order, which case 1 relies on.
      */
-    public ActionCallback(n2.g_2 holder, Object key, ComposableBody body, int flags) {
+    public ActionCallback(app.state.SaveableStateStore holder, Object key, ComposableBody body, int flags) {
         this.kind = 1;
         this.arg3 = holder;
         this.arg2 = key;
@@ -62,13 +62,13 @@ public final class ActionCallback implements Function2 {
                 break;
             }
             case 1: {
-                n2.g_2 holder = (n2.g_2) this.arg3;
+                app.state.SaveableStateStore holder = (app.state.SaveableStateStore) this.arg3;
                 ComposableBody body = (ComposableBody) this.arg1;
                 s_2 composerValue = (s_2) composer;
                 ((Integer) changed).intValue();
                 int updated = b_2.D(this.flags | 1);
                 // The key from arg2 and the body from arg1 are passed to the holder in that order.
-                holder.a(this.arg2, body, composerValue, updated);
+                holder.render(this.arg2, (app.media.session.NavigationKey) body, (app.capture.Composer) composerValue, updated);
                 break;
             }
             case 2: {

@@ -387,10 +387,10 @@ public final class ContentLambda extends pa.k_2 implements Function2 {
                         remembered = new e2.f0_2(2);
                         composer.k0(remembered);
                     }
-                    n2.g_2 saveableHolder = (n2.g_2) n2.n_2.c(Arrays.copyOf(inputs, 0), n2.g_2.W, (Function0) remembered, composer, 3456, 0);
-                    // U is reassigned from the composition local on every pass, not only when the
+                    app.state.SaveableStateStore saveableHolder = (app.state.SaveableStateStore) n2.n_2.c(Arrays.copyOf(inputs, 0), app.state.SaveableStateStore.SAVER_SPEC, (Function0) remembered, composer, 3456, 0);
+                    // The registry is reassigned from the composition local on every pass, not only when the
                     // holder is first obtained.
-                    saveableHolder.U = (n2.i_2) composer.j(n2.k_2.a);
+                    saveableHolder.registry = (app.state.StateRegistry) composer.j(app.state.SaverDefaults.LOCAL_REGISTRY);
                     composer.p(false);
                     // The holder is stored in T before the content runs, so the content sees this
                     // pass's value.
