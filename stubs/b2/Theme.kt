@@ -1,7 +1,8 @@
 // Adapter: material3 Typography (k6_2) and ColorScheme (p0_2) as the app's code reads them: the real
 // theme value with its members as fields (Typography: d headlineLarge, e headlineMedium, h titleMedium,
 // i titleSmall, j bodyLarge, k bodyMedium, l bodySmall; ColorScheme: a primary, n background,
-// r surfaceVariant, s onSurfaceVariant, w error). app.ui.content.k6_2/p0_2 extend them.
+// r surfaceVariant, s onSurfaceVariant, w error; its named fields come from app.ui.content.AppTypography).
+// app.ui.content.k6_2/p0_2 extend them.
 package b2
 
 import androidx.compose.material3.ColorScheme
@@ -20,7 +21,7 @@ open class k6_2(@JvmField val real: Typography) {
     override fun hashCode() = real.hashCode()
 }
 
-open class p0_2(@JvmField val real: ColorScheme) {
+open class p0_2(real: ColorScheme) : app.ui.content.AppTypography(real) {
     @JvmField val a: Long = real.primary.value.toLong()
     @JvmField val n: Long = real.background.value.toLong()
     @JvmField val r: Long = real.surfaceVariant.value.toLong()

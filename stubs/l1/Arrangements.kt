@@ -9,7 +9,12 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
-interface b_2 : Arrangement.Horizontal, layout.RowArrangement
+interface b_2 : Arrangement.Horizontal, layout.RowArrangement {
+    companion object {
+        /** WindowInsetsHolder.current (R8 merged its companion's static into this name). */
+        @JvmStatic fun e(composer: Any?): e1_2 = InsetsBridge.current(composer)
+    }
+}
 
 interface d_2 : Arrangement.Vertical, layouts.VerticalSpacing
 

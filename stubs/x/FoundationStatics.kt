@@ -21,4 +21,10 @@ object FoundationStatics {
     /** Size(width, height) in its packed form (width bits high, height bits low). */
     @JvmStatic fun size(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
+    /** Dialog(onDismissRequest, properties, content). */
+    @Composable @JvmStatic
+    fun dialog(onDismissRequest: () -> Unit, properties: n4.p_2, content: Any?) {
+        androidx.compose.ui.window.Dialog(onDismissRequest, properties.real, Glue.content(content)!!)
+    }
 }

@@ -1,6 +1,7 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
-// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics).
+// packed, s = TopAppBarDefaults.topAppBarColors, h = Dialog (see FoundationStatics); H = kotlin.io
+// ByteStreamsKt.copyTo.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -38,5 +39,14 @@ public final class c_2 {
 
     public static app.ui.content.i6_2 s(androidx.compose.runtime.Composer composer) {
         return app.ui.content.AppBars.colors(l1.Glue.composer(composer), 0);
+    }
+
+    public static void h(kotlin.jvm.functions.Function0 onDismissRequest, n4.p_2 properties, Object content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        FoundationStatics.dialog(onDismissRequest, properties, content, l1.Glue.composer(composer), 0);
+    }
+
+    public static long H(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
     }
 }

@@ -104,7 +104,7 @@ object Material3Buttons {
             container,
             if (bit(mask, 7)) contentColorFor(container) else Glue.color(contentColor),
             if (bit(mask, 8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-            Glue.scoped<PaddingValues>(content) { l1.r0_2(it) }!!)
+            Glue.scoped<PaddingValues>(content) { app.layout.PaddingValues(it) }!!)
     }
 }
 

@@ -140,7 +140,7 @@ public final class CaptureScreen implements Function2 {
             d0_2 contentColor = new d0_2();
 
             m4_2.a(modifier, null, y_2.d(2007837202, new SessionOverlayContent(showHoops, pageState, pendingStatus, uploadState, progressState, errorState, retryState), composer), null, null, 0, scaffoldContainerColor, 0L, contentColor,
-                    y_2.d(-1208548516, new SessionScreenContent(repository, preferences, navigator, trainingRepository, pageState, selectedId, activeSessionId, analysisState, pendingStatus, errorState, uploadState, retryState, progressState, sessionsState), composer), composer, 805306758, 186);
+                    y_2.d(-1208548516, new SessionScreenContent(repository, preferences, (app.media3.DataBuffer) navigator, trainingRepository, pageState, selectedId, activeSessionId, analysisState, pendingStatus, errorState, uploadState, retryState, progressState, sessionsState), composer), composer, 805306758, 186);
             CaptureSession captureSession = session;
             b1_2 emptyMarker = e2.l_2.a;
             // Each branch opens with its own key and closes with p(false), so both branches make

@@ -47,7 +47,7 @@ public final class TextSectionContent implements Function2 {
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // The text color is read from the AppColors the composer supplies under
                     // LocalTypography.key, not from ColorPalette.
-                    MaterialText.Text(this.text, PaddingKt.padding(ModifierCompanion.INSTANCE, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composer.consume(LocalTypography.key)).primaryText, composer, 48, 0, 65532);
+                    MaterialText.Text(this.text, androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 20, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppColors) composer.consume(LocalTypography.key)).primaryText, composer, 48, 0, 65532);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,0 +1,53 @@
+package app.viewmodel
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import net.zaltalio.hoopclip.data.SessionRepository
+import kotlin.coroutines.Continuation
+
+// Coroutine bodies for several call sites, selected by [caseIndex]; the captured values go in slots 1
+// to 4 in the order each call site passes them.
+class AppCoroutineTask(
+    private val captured1: Any?,
+    private val captured2: Any?,
+    private val captured3: Any?,
+    private val captured4: Any?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    /** The Java call sites pass a null completion before the index. */
+    constructor(
+        captured1: Any?,
+        captured2: Any?,
+        captured3: Any?,
+        captured4: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        caseIndex: Int,
+    ) : this(captured1, captured2, captured3, captured4, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (caseIndex) {
+            6 -> {
+                // Importing a match video: the repository, the progress flag, the picked uri and
+                // the error state.
+                val repository = captured1 as SessionRepository
+                @Suppress("UNCHECKED_CAST")
+                val importing = captured2 as MutableState<Boolean>
+                val uri = captured3 as Uri
+                @Suppress("UNCHECKED_CAST")
+                val error = captured4 as MutableState<String?>
+                // The flag is set before the IO work and cleared after it, whether the import
+                // succeeded or failed.
+                importing.value = true
+                val result = kotlin.runCatching { withContext(Dispatchers.IO) { repository.importVideo(uri) } }
+                result.exceptionOrNull()?.let { error.value = it.message ?: "无法导入视频" }
+                importing.value = false
+                return Unit
+            }
+            else -> throw IllegalArgumentException("no coroutine body $caseIndex")
+        }
+    }
+}

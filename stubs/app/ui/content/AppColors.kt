@@ -1,0 +1,20 @@
+// Adapter: material3's LocalTypography under the renamed name LocalTypography.key, read as AppColors:
+// the real Typography with the text style TextSectionContent takes from it (primaryText = bodyMedium).
+package app.ui.content
+
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+
+open class AppColors(@JvmField val real: Typography) {
+    @JvmField val primaryText: x3.g0_2 = x3.g0_2(real.bodyMedium)
+}
+
+object LocalTypography {
+    @JvmField val key: ProvidableCompositionLocal<AppColors> =
+        compositionLocalWithComputedDefaultOf {
+            @Suppress("UNCHECKED_CAST")
+            AppColors((l6_2.a.real as CompositionLocal<Typography>).currentValue)
+        }
+}
