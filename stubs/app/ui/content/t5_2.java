@@ -1,13 +1,14 @@
-// Adapter: androidx.compose.material3.SurfaceKt under its renamed name (a = Surface, see Surfaces).
+// Adapter: material3 SurfaceKt under its renamed name (a = Surface; see NavigationBar.kt).
 package app.ui.content;
 
-public final class t5_2 {
-    private t5_2() {}
+import androidx.compose.runtime.Composer;
 
-    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
-            long contentColor, float tonalElevation, float shadowElevation, Object content,
-            androidx.compose.runtime.Composer composer, int changed, int mask) {
-        Surfaces.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, mask,
+public class t5_2 {
+    protected t5_2() {}
+
+    public static void a(androidx.compose.ui.Modifier modifier, Object shape, long color, long contentColor,
+            float tonalElevation, float shadowElevation, Object content, Composer composer, int changed, int defaults) {
+        NavigationBarImpl.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, defaults,
                 l1.Glue.composer(composer), 0);
     }
 }
