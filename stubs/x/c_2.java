@@ -59,14 +59,12 @@ public final class c_2 {
         return app.ui.content.AppBars.colors(l1.Glue.composer(composer), 0);
     }
 
-    /** Dialog(onDismissRequest, properties, content) (compose ui window) */
     public static void h(kotlin.jvm.functions.Function0 onDismissRequest, n4.p_2 properties, Object content,
             androidx.compose.runtime.Composer composer, int changed) {
         FoundationStatics.dialog(onDismissRequest, properties, content, l1.Glue.composer(composer), 0);
     }
 
-    /** InputStream.copyTo(out) (kotlin io) */
-    public static long H(java.io.InputStream in, java.io.OutputStream out) {
-        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+    public static long H(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
     }
 }

@@ -22,7 +22,7 @@ class AppCoroutineTask(
     private val captured3: Any?,
     private val captured4: Any?,
     private val caseIndex: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Any? {
 
     /** The Java call sites pass a null completion before the index. */
     constructor(
@@ -34,7 +34,7 @@ class AppCoroutineTask(
         caseIndex: Int,
     ) : this(captured1, captured2, captured3, captured4, caseIndex)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseIndex) {
             6 -> {
                 // Importing a match video: the repository, the progress flag, the picked uri and
@@ -61,9 +61,9 @@ class AppCoroutineTask(
                 val context = captured3 as Context
                 @Suppress("UNCHECKED_CAST")
                 val flipped = captured4 as MutableState<Boolean>
-                val name = session.setFrameFileName ?: return
+                val name = session.setFrameFileName ?: return Unit
                 val frame = File(repository.videoFile(session).parentFile, name)
-                if (!frame.exists()) return
+                if (!frame.exists()) return Unit
                 val towardRight = withContext(Dispatchers.IO) {
                     val bitmap = BitmapFactory.decodeFile(frame.path) ?: return@withContext true
                     try {
@@ -73,6 +73,7 @@ class AppCoroutineTask(
                     }
                 }
                 flipped.value = !towardRight
+                return Unit
             }
             else -> throw IllegalArgumentException("no coroutine body $caseIndex")
         }
