@@ -34,7 +34,7 @@ public final class ButtonContent implements Function2 {
         e2.s_2 composer = (e2.s_2) p1;
         ((Integer) p2).intValue();
         // Only changed gets its low bit set; changedDefault and value are passed as given.
-        ScreensKt.actionButton(this.title, this.subtitle, this.hint, this.enabled, this.value, this.modifier, this.onClick, composer, e2.b_2.D(this.changed | 1), this.changedDefault);
+        ScreensKt.NavigationRow(this.title, this.subtitle, this.hint, this.enabled, this.value, this.modifier, this.onClick, composer, e2.b_2.D(this.changed | 1), this.changedDefault);
         return ba.n_2.a;
     }
 }

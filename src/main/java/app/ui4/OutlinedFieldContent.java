@@ -37,7 +37,7 @@ public final class OutlinedFieldContent implements Function2 {
         ((Integer) p2).intValue();
         // Only changed gets its low bit set; changedDefault is passed as given, after the
         // composer.
-        ScreensKt.outlinedField(this.text, this.label, this.enabled, this.onValueChange, this.readOnly, this.onClick, this.modifier, composer, e2.b_2.D(this.changed | 1), this.changedDefault);
+        ScreensKt.ToggleRow(this.text, this.label, this.enabled, this.onValueChange, this.readOnly, this.onClick, this.modifier, composer, e2.b_2.D(this.changed | 1), this.changedDefault);
         return ba.n_2.a;
     }
 }

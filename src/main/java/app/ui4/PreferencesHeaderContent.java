@@ -27,7 +27,7 @@ public final class PreferencesHeaderContent implements Function2 {
         e2.s_2 composer = (e2.s_2) p1;
         ((Integer) p2).intValue();
         // Only changed gets its low bit set; flags and flagsDefault are passed as given.
-        ScreensKt.preferencesHeader(this.preferences, this.flags, this.flagsDefault, this.modifier, composer, e2.b_2.D(this.changed | 1));
+        ScreensKt.ProfileHeader(this.preferences, this.flags, this.flagsDefault, this.modifier, composer, e2.b_2.D(this.changed | 1), 0);
         return ba.n_2.a;
     }
 }

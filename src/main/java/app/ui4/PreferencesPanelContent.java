@@ -29,19 +29,19 @@ public final class PreferencesPanelContent implements Function2 {
                 e2.s_2 composer = (e2.s_2) p1;
                 ((Integer) p2).intValue();
                 // The low bit of changed is set before the call.
-                ScreensKt.preferencesPanel(this.preferences, this.modifier, composer, e2.b_2.D(this.changed | 1));
+                ScreensKt.SettingsPanel(this.preferences, this.modifier, composer, e2.b_2.D(this.changed | 1));
                 break;
             }
             case 1: {
                 e2.s_2 composer = (e2.s_2) p1;
                 ((Integer) p2).intValue();
-                ScreensKt.preferencesPanel(this.preferences, this.modifier, composer, e2.b_2.D(this.changed | 1));
+                ScreensKt.SettingsPanel(this.preferences, this.modifier, composer, e2.b_2.D(this.changed | 1));
                 break;
             }
             default: {
                 e2.s_2 composer = (e2.s_2) p1;
                 ((Integer) p2).intValue();
-                ScreensKt.preferencesPanel(this.preferences, this.modifier, composer, e2.b_2.D(this.changed | 1));
+                ScreensKt.SettingsPanel(this.preferences, this.modifier, composer, e2.b_2.D(this.changed | 1));
                 break;
             }
         }

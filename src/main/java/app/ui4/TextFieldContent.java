@@ -29,7 +29,7 @@ public final class TextFieldContent implements Function2 {
         e2.s_2 composer = (e2.s_2) p1;
         ((Integer) p2).intValue();
         // The flag value passed on is the fixed constant 28039, whatever changed was given.
-        ScreensKt.textField(this.label, this.hint, this.onValueChange, this.enabled, this.onConfirm, this.onDismiss, composer, e2.b_2.D(28039));
+        ScreensKt.TextInputDialog(this.label, this.hint, this.onValueChange, this.enabled, this.onConfirm, this.onDismiss, composer, e2.b_2.D(28039));
         return ba.n_2.a;
     }
 }

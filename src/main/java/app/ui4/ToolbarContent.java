@@ -26,13 +26,13 @@ public final class ToolbarContent implements Function2 {
                 e2.s_2 composer = (e2.s_2) p1;
                 ((Integer) p2).intValue();
                 // Both branches pass the fixed flag constant 55, not a stored value.
-                ScreensKt.toolbar(this.title, this.subtitle, this.modifier, composer, e2.b_2.D(55));
+                ScreensKt.InfoBlock(this.title, this.subtitle, this.modifier, composer, e2.b_2.D(55), 0);
                 break;
             }
             default: {
                 e2.s_2 composer = (e2.s_2) p1;
                 ((Integer) p2).intValue();
-                ScreensKt.compactToolbar(this.title, this.subtitle, this.modifier, composer, e2.b_2.D(55));
+                ScreensKt.MenuItem(this.title, this.subtitle, this.modifier, composer, e2.b_2.D(55), 0);
                 break;
             }
         }

@@ -49,7 +49,7 @@ public final class VideoAnalysisContent implements Function2 {
      * Shape 0 stores the videoAnalysisScreen arguments in order to call it again later with the
      * same values.
      */
-    public VideoAnalysisContent(Function0 first, String state1, String state2, String state3, Function0 bitmap, ProgressCallback holder, String text, Function0 state, int changed, int changedDefault) {
+    public VideoAnalysisContent(Function0 first, String state1, String state2, String state3, Function0 bitmap, ButtonRole holder, String text, Function0 state, int changed, int changedDefault) {
         this.branch = 0;
         this.first = first;
         this.state1 = state1;
@@ -88,7 +88,7 @@ public final class VideoAnalysisContent implements Function2 {
                 ((Integer) p2).intValue();
                 // The low bit of changed is always set before it is passed on; changedDefault is
                 // passed as given.
-                ScreensKt.videoAnalysisScreen((Function0) this.first, (String) this.state1, (String) this.state2, (String) this.state3, (Function0) this.bitmap, (ProgressCallback) this.holder, (String) this.text, (Function0) this.state, (e2.s_2) p1, e2.b_2.D(this.changed | 1), this.changedDefault);
+                ScreensKt.ConfirmDialog((Function0) this.first, (String) this.state1, (String) this.state2, (String) this.state3, (Function0) this.bitmap, (ButtonRole) this.holder, (String) this.text, (Function0) this.state, (e2.s_2) p1, e2.b_2.D(this.changed | 1), this.changedDefault);
                 return ba.n_2.a;
             default: {
                 c.i_2 launcher = (c.i_2) this.first;
@@ -380,12 +380,12 @@ public final class VideoAnalysisContent implements Function2 {
                     e2.b_2.A(composer, statsRowMaterialized, setModifier);
                     // The first stats entry shows this.changed; the separator and secondWeighted
                     // give both entries equal width.
-                    ScreensKt.title(this.changed, 48, composer, "\u5206\u6790\u89c6\u9891", x0_2.a(rowScope, companion));
+                    ScreensKt.StatRow(this.changed, "\u5206\u6790\u89c6\u9891", x0_2.a(rowScope, companion), composer, 48);
                     // Vertical separator, one hairline wide and 44 tall.
                     l1.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.p(companion,
                             hairline), 44), dividerColor, rectangle), composer, 6);
                     q2.q_2 secondWeighted = x0_2.a(rowScope, companion);
-                    ScreensKt.title(this.changedDefault, 48, composer, "\u8bc6\u522b\u8fdb\u7403", secondWeighted);
+                    ScreensKt.StatRow(this.changedDefault, "\u8bc6\u522b\u8fdb\u7403", secondWeighted, composer, 48);
                     // Close the stats row and then the outer column. Open and close calls must
                     // stay balanced.
                     composer.p(true);
