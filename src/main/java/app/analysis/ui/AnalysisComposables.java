@@ -104,7 +104,7 @@ public abstract class AnalysisComposables {
         composer.b0(-1871290923);
         int dirty = changed | (composer.f(session) ? 4 : 2) | (composer.h(onOpen) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            q_2 cardModifier = androidx.compose.foundation.a_2.f(g3.c_2.p(modifier, r1.e_2.b(ColorPalette.surface)), false, null, onOpen, 7);
+            q_2 cardModifier = androidx.compose.foundation.a_2.f(g3.c_2.p(modifier, r1.e_2.b(ColorPalette.cornerRadius)), false, null, onOpen, 7);
 
             // Card box
             f0_2 boxPolicy = l1.p_2.e(q2.b_2.i, false);
