@@ -89,11 +89,11 @@ public final class GuideContent implements Function2 {
                 composer = (s_2) o;
                 int intValue5 = (Integer) o1;
                 if (composer.Q(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    ScreensKt.screenHeader(null, ScreensKt.pageIcon, composer, 48, 1);
+                    ScreensKt.ContentFrame(null, ScreensKt.pageIcon, composer, 48, 1);
                     l1.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(q2.n_2.a, 24));
                     // Layout is a header with the page icon, a 24 gap, then a second header that
                     // holds the guide step.
-                    ScreensKt.screenHeader(null, m2.y_2.d(658821934, new GuideContent(onAction, 5), composer), composer, 48, 1);
+                    ScreensKt.ContentFrame(null, m2.y_2.d(658821934, new GuideContent(onAction, 5), composer), composer, 48, 1);
                 } else {
                     composer.T();
                 }
@@ -104,7 +104,7 @@ public final class GuideContent implements Function2 {
                 if (composer.Q(intValue6 & 1, (intValue6 & 3) != 2)) {
                     // onAction is wired to the step itself. The string literals are used as they
                     // stand.
-                    ScreensKt.guideStep("录制指导", "支架位置、高度和取景", null, false, 0L, null, onAction, composer, 54, 60);
+                    ScreensKt.NavigationRow("录制指导", "支架位置、高度和取景", null, false, 0L, null, onAction, composer, 54, 60);
                 } else {
                     composer.T();
                 }

@@ -162,18 +162,18 @@ public final class ContentLambda implements Function2 {
                     if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                         // Four info rows with a divider between each pair, so there are three
                         // dividers and none after the last row.
-                        ScreensKt.infoRow("\u5206\u8fa8\u7387", "1080p 30 \u5e27", null, composer, 54);
-                        ScreensKt.infoDivider(0, composer);
-                        ScreensKt.infoRow("\u673a\u4f4d", "\u534a\u573a\u652f\u67b6\uff0c\u4e00\u53ea\u7b50", null,
-                                composer, 54);
-                        ScreensKt.infoDivider(0, composer);
-                        ScreensKt.infoRow("\u8bc6\u522b",
+                        ScreensKt.InfoBlock("\u5206\u8fa8\u7387", "1080p 30 \u5e27", null, composer, 54, 4);
+                        ScreensKt.Divider(composer, 0);
+                        ScreensKt.InfoBlock("\u673a\u4f4d", "\u534a\u573a\u652f\u67b6\uff0c\u4e00\u53ea\u7b50", null,
+                                composer, 54, 4);
+                        ScreensKt.Divider(composer, 0);
+                        ScreensKt.InfoBlock("\u8bc6\u522b",
                                 "\u9884\u89c8\u4f4e\u9891\u8bc6\u522b\u6253\u5934\u9635\uff0c\u539f\u7247\u505c\u5f55\u540e\u590d\u6838",
-                                null, composer, 54);
-                        ScreensKt.infoDivider(0, composer);
-                        ScreensKt.infoRow("\u4e0a\u4f20",
+                                null, composer, 54, 4);
+                        ScreensKt.Divider(composer, 0);
+                        ScreensKt.InfoBlock("\u4e0a\u4f20",
                                 "\u8f85\u52a9\u5165\u53e3\uff0c\u76f8\u518c\u91cc\u7684\u534a\u573a\u5f55\u50cf", null,
-                                composer, 54);
+                                composer, 54, 4);
                     } else {
                         composer.T();
                     }
@@ -195,7 +195,7 @@ public final class ContentLambda implements Function2 {
                     e2.s_2 composer = (e2.s_2) o;
                     ((Integer) o1).getClass();
                     // As in case 8, the incoming integer is ignored and e2.b_2.D(1) is passed on.
-                    ScreensKt.infoDivider(e2.b_2.D(1), composer);
+                    ScreensKt.Divider(composer, e2.b_2.D(1));
                     return unit;
                 }
             case 13:

@@ -47,7 +47,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags3 = e2.b_2.D(this.$changed | 1);
                 // In this branch they must be a q2.q_2 and an m2.t_2.
-                ScreensKt.screenContainer((q2.q_2) this.synthetic, (m2.t_2) this.synthetic2, composer3, changedFlags3, this.$default);
+                ScreensKt.ContentFrame((q2.q_2) this.synthetic, (m2.t_2) this.synthetic2, composer3, changedFlags3, this.$default);
                 break;
         }
         return ba.n_2.a;

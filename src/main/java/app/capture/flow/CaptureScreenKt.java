@@ -944,7 +944,7 @@ public abstract class CaptureScreenKt {
                 openSteps = new StateResetAction(guideStep, 25);
                 composer.k0(openSteps);
             }
-            ScreensKt.Card(androidx.compose.foundation.a_2.f(companion, false, null, (Function0) openSteps, 7),
+            ScreensKt.ContentFrame(androidx.compose.foundation.a_2.f(companion, false, null, (Function0) openSteps, 7),
                     SubtitleLambda, composer, 48, 0);
             composer.p(true);
             // Drawn only when the filtered list is non-empty. The list content receives
@@ -969,7 +969,7 @@ public abstract class CaptureScreenKt {
                 }
                 e2.b_2.A(composer, unfinishedModifier, setModifier);
                 ScreensKt.SectionTitle("\u672a\u5b8c\u6210", null, composer, 6, 2);
-                ScreensKt.Card(null, m2.y_2.d(1239984150,
+                ScreensKt.ContentFrame(null, m2.y_2.d(1239984150,
                         new UnfinishedListContent(unfinished, repository, missingSession, deleteCandidate), composer),
                         composer, 48, 1);
                 composer.p(true);
@@ -978,9 +978,9 @@ public abstract class CaptureScreenKt {
                 composer.Z(-2003378820);
                 composer.p(false);
             }
-            ScreensKt.TipCard("\u63d0\u793a",
+            ScreensKt.MenuItem("\u63d0\u793a",
                     "\u53ea\u526a\u4f60\u5bf9\u51c6\u7684\u90a3\u53ea\u7b50\u3002\u8bc6\u522b\u5728\u8fd9\u53f0\u624b\u673a\u4e0a\u5b8c\u6210\uff0c\u5f55\u50cf\u4e0d\u4f1a\u4e0a\u4f20\u3002",
-                    null, composer, 54);
+                    null, composer, 54, 4);
             l1.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(companion, 8));
             composer.p(true);
             composer.p(true);
