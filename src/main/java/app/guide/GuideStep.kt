@@ -1,6 +1,8 @@
 package app.guide
 
-/** Where the recording guide is opened from: before the first recording, or from the settings. */
-enum class GuideStep { FIRST_START, SETTINGS }
+import app.capture2.NavigationTab
 
-typealias GuideEntry = GuideStep
+/** The guide's entry point; one enum under the names its callers use. */
+typealias GuideStep = NavigationTab
+
+typealias GuideEntry = NavigationTab

@@ -12,7 +12,7 @@ import app.ui4.ColorPalette;
 import app.design.DialogAction;
 import app.ui4.ScreensKt;
 import app.guide.GuideScreenKt;
-import app.guide.GuideStep;
+import app.capture2.NavigationTab;
 import app.capture2.OpenAppSettingsAction;
 import app.lambdas.ScreenLambdas;
 import app.sections.SectionHeaderLambda;
@@ -685,7 +685,7 @@ public abstract class CaptureScreenKt {
             }
             g1_2 guideStep = (g1_2) guideStepState;
             g1_2 hasSeenGuide = e2.b_2.m(preferences.getHasSeenRecordingGuide(), composer);
-            GuideStep currentGuideStep = (GuideStep) guideStep.getValue();
+            NavigationTab currentGuideStep = (NavigationTab) guideStep.getValue();
             Object guideEffect = composer.N();
             if (guideEffect == empty) {
                 // Built once and never rebuilt, so it keeps the onOpenSettings from the first
@@ -719,9 +719,9 @@ public abstract class CaptureScreenKt {
             // While a guide step is set, the screen body and every dialog below are skipped. The
             // function returns early here and registers RouteLambda with 1 as its last argument,
             // where the normal path uses 0.
-            if ((GuideStep) guideStep.getValue() != null) {
+            if ((NavigationTab) guideStep.getValue() != null) {
                 composer.Z(-1361375418);
-                GuideStep step = (GuideStep) guideStep.getValue();
+                NavigationTab step = (NavigationTab) guideStep.getValue();
                 pa.j_2.b(step);
                 q_2 guideModifier = l1.c_2.h(modifier);
                 Object dismissGuide = composer.N();
@@ -1186,7 +1186,7 @@ public abstract class CaptureScreenKt {
         // Unless skipGuide is set, a user who has not seen the guide gets GuideStep.FIRST_START
         // and nothing else happens in this call.
         if (!skipGuide && !(Boolean) hasSeenGuide.getValue()) {
-            guideStep.setValue(GuideStep.FIRST_START);
+            guideStep.setValue(NavigationTab.FIRST_START);
             return;
         }
         // Only the camera result is checked, and 0 counts as the pass. The audio permission is
