@@ -4,7 +4,10 @@ package graphics
 
 import androidx.compose.ui.graphics.Shape
 
-interface SolidBrush : x2.BrushValue
+/** SolidColor under this package's name (x2.r0_2 is the same class under its renamed name). */
+open class SolidBrush(color: Long) : x2.BrushValue {
+    override val brush: androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(x2.t_2.color(color))
+}
 interface BitmapImage
 interface PathEffectWrapper
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** Arrangement.spacedBy results. */
-interface SpacedArrangement
+interface SpacedArrangement : l1.e_2
 
 /** Arrangement.Horizontal values. */
 interface RowArrangement

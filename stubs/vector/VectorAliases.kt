@@ -22,7 +22,7 @@ class ImageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float
 }
 
 class PathBuilder(unused: Int) : c3.g_2(unused) {
-    val nodes: ArrayList<Any?> get() = i
+    @JvmField val nodes: ArrayList<Any?> = i
     fun close() = f()
     fun moveTo(x: Float, y: Float) = q(x, y)
     fun lineTo(x: Float, y: Float) = o(x, y)

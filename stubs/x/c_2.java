@@ -20,6 +20,11 @@ public final class c_2 {
         return Bytes.concat(chunks);
     }
 
+    /** AppCard(content): see AppCards. */
+    public static void a(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        AppCards.appCard(content, l1.Glue.composer(composer), 0);
+    }
+
     public static g1.k1_2 T(androidx.compose.runtime.Composer composer) {
         return new g1.k1_2(FoundationStatics.rememberScroll(l1.Glue.composer(composer), 0));
     }

@@ -129,7 +129,7 @@ public final class SessionStatsContent implements Function2 {
                 e2.s_2 composer = (e2.s_2) obj;
                 ((Integer) obj2).getClass();
                 int changed = e2.b_2.D(1);
-                HighlightComposablesKt.SessionStatsRow(this.session, this.filter, composer, changed);
+                HighlightComposablesKt.renderFilterList(this.session, this.filter, composer, changed);
                 return ba.n_2.a;
             }
         }

@@ -28,6 +28,11 @@ public final class StreamCopy {
         return exponent == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | IMPLICIT_BIT;
     }
 
+    /** The app's AppCard (x.c_2.a). */
+    public static void ProvideContent(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        x.c_2.a(content, composer, changed);
+    }
+
     /** A moment in seconds as m:ss; the fraction is dropped. */
     public static String formatTime(double seconds) {
         int sec = (int) seconds;

@@ -23,7 +23,7 @@ import app.reflect.j_2;
 /**
  * Owns one player for the screen plus the observable state that the UI reads.
  */
-public final class PlayerViewModel {
+public final class PlayerViewModel extends playback.ReelState {
 
     public final e0_2 player;
 
@@ -71,12 +71,14 @@ public final class PlayerViewModel {
         p.M(2, 4, 2);
 
         player = p;
+        exoPlayer = p;
 
         filterState = b_2.u(HighlightFilter.All.INSTANCE);
 
         targetsState = b_2.u(v.i);
 
         indexState = new n1_2(0);
+        index = indexState;
 
         positionState = new o1_2(0L);
 

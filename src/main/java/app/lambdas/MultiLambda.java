@@ -419,7 +419,7 @@ public final class MultiLambda implements Function2 {
                 HighlightFilter highlightFilter = (HighlightFilter) this.target;
                 Composer filterComposer = (Composer) first;
                 ((Number) second).intValue();
-                HighlightComposablesKt.renderFilterSection(highlightFilter, filterComposer, ChangeFlags.updateChangedFlags(1));
+                HighlightComposablesKt.emptyHighlightsCard(highlightFilter, filterComposer, ChangeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;

@@ -140,7 +140,7 @@ public final class ContentLambda implements Function2 {
                     // receives e2.b_2.D(7), never the caller's value.
                     e2.s_2 composer = (e2.s_2) o;
                     ((Integer) o1).getClass();
-                    CaptureComposables.captureHint(e2.b_2.D(7), composer);
+                    HighlightComposablesKt.StatDivider(e2.b_2.D(7), composer);
                     return unit;
                 }
             case 9:

@@ -101,7 +101,7 @@ public final class EventVisibilityContent implements Function3 {
                 removeAction = new SelectEventAction(event, onRemove, 1);
                 composer.k0(removeAction);
             }
-            CaptureComposables.renderShotDetail(session, event, shotIndex, onStep, onToggle, onEditClick,
+            HighlightComposablesKt.renderShotDetail(session, event, shotIndex, onStep, onToggle, onEditClick,
                     (Function0) removeAction, composer, 0);
             composer.p(false);
         } else {

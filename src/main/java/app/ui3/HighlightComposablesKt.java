@@ -22,7 +22,7 @@ import app.capture.flow.DispatchLambda;
 import font.FontFamily;
 import font.FontWeights;
 
-import geometry.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import graphics.NavigationColors;
 import graphics.RectangleShapeKt;
@@ -72,6 +72,7 @@ import app.capture.ComposerMarker;
 import runtime.CompositionLocalMap;
 import runtime.DoubleState;
 import app.capture.MutableState;
+import runtime.MutableValue;
 import runtime.ObserverEffectLambda;
 import app.capture.RecomposeScopeHolder;
 import runtime.State;
@@ -99,6 +100,8 @@ import ui.VerticalAlignment;
 import units.CameraUtil;
 
 import app.camera.dispatch.StreamCopy;
+
+import highlights.SessionStatsContent;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
@@ -130,7 +133,7 @@ public abstract class HighlightComposablesKt {
     public static final float SpacingSmall = 16;
     public static final float IconSize = 40;
 
-    public static final void renderFilterTitle(HighlightFilter filter, Composer composer, int changed) {
+    public static final void emptyHighlightsCard(HighlightFilter filter, Composer composer, int changed) {
         composer.startRestartGroup(-373329007);
         // filter occupies slot 0, and the body skips when that slot reads 2 and bit 0 is clear.
         int dirty = (composer.changed(filter) ? 4 : 2) | changed;
@@ -158,7 +161,7 @@ public abstract class HighlightComposablesKt {
                 HashAndAppendHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ChangeFlags.set(composer, materialized, NodeSetters.SET_MODIFIER);
-            StreamCopy.ProvideContent(ComposableLambdas.rememberComposableLambda(-1585504339, new FilterContentLambda(filter, 0), composer), composer, 6);
+            StreamCopy.ProvideContent(ComposableLambdas.rememberComposableLambda(-1585504339, new HighlightFilterContent(filter, 0), composer), composer, 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -176,7 +179,7 @@ public abstract class HighlightComposablesKt {
      * slots come only from the caller's changed value. Bit 0x10 of defaults means fontSize was
      * omitted. In that case its slot is marked fixed with 0x6000 and 28sp is used.
      */
-    public static final void renderLabeledText(String title, String subtitle, boolean highlighted, Modifier modifier, long fontSize, Composer composer, int changed, int defaults) {
+    public static final void StatCell(String title, String subtitle, boolean highlighted, Modifier modifier, long fontSize, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-346245461);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(modifier) ? 2048 : 1024);
         int fontSizeDefault = defaults & 0x10;
@@ -222,17 +225,17 @@ public abstract class HighlightComposablesKt {
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledTextContent(title, subtitle, highlighted, modifier, fontSize, changed, defaults);
+            scope.block = new LabeledTextContent(title, subtitle, highlighted, (q2.q_2) modifier, fontSize, changed, defaults);
         }
     }
 
-    public static final void renderDivider(int changed, Composer composer) {
+    public static final void StatDivider(int changed, Composer composer) {
         composer.startRestartGroup(-1136475922);
         // This function has no parameter slots, so only bit 0 and the low slot bits of changed
         // decide whether it reruns.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.p(ModifierCompanion.INSTANCE,
-                    1), 36).then(new VerticalAlignElement()), AppColors.dividerColor, RectangleShapeKt.RectangleShape), composer, 0);
+                    1), 36).then(new VerticalAlignElement(Alignments.CenterVertically.real)), AppColors.dividerColor, RectangleShapeKt.RectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -303,7 +306,7 @@ public abstract class HighlightComposablesKt {
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeActionLambda(label, icon, selected, onClick, changed);
+            scope.block = new ComposeActionLambda(label, (c3.f_2) icon, selected, onClick, changed);
         }
     }
 
@@ -342,7 +345,7 @@ public abstract class HighlightComposablesKt {
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchLambda(changed, 1, text, modifier);
+            scope.block = new DispatchLambda(changed, 1, text, (q2.q_2) modifier);
         }
     }
 
@@ -421,7 +424,7 @@ public abstract class HighlightComposablesKt {
             String rangeLabel = section * 10 + "\u2013" + (section + 1) * 10 + " \u5206\u949f";
             long labelColor = AppColors.mutedText;
             long labelSize = CameraUtil.sp(14);
-            FontWeights fontWeight = FontWeights.Medium;
+            c4.t_2 fontWeight = FontWeights.Medium;
             TextComponents.Text(rangeLabel, null, labelColor, labelSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SpacerKt.Spacer(composer, NavigationBarScope.weight(NavigationBarScope.INSTANCE, modifierCompanion));
             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
@@ -574,7 +577,7 @@ public abstract class HighlightComposablesKt {
                 // that follows. This keeps the tag's slots apart from the empty branch when manual
                 // attribution flips.
                 composer.startReplaceGroup(1421109263);
-                HighlightWidgetsKt.ManualAttributionTag(null, composer, 0, 1);
+                ReelUi.editedBadge(null, composer, 0, 1);
             } else {
                 composer.startReplaceGroup(1104735337);
             }
@@ -816,7 +819,7 @@ public abstract class HighlightComposablesKt {
                 composer.updateRememberedValue(observerEffect);
             }
             ChangeFlags.DisposableEffect(lifecycleOwner, (Function1) observerEffect, composer);
-            HighlightWidgetsKt.PlayerEffects(viewModel, composer, 0);
+            ReelUi.reelEffect(viewModel, composer, 0);
             Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
                 stateValue = ChangeFlags.mutableStateOf(Boolean.FALSE);
@@ -905,15 +908,15 @@ public abstract class HighlightComposablesKt {
             // change flag.
             SurfaceKt.Surface(modifier, null, null, null, null, 0, AppColors.containerColor, 0L, new ContentSpec(),
                     ComposableLambdas.rememberComposableLambda(479082226,
-                    new SessionReviewContent(session, viewModel, repository, context, initialShotId, onClose, listState, pickerVisible, selectedItem, timeSections, sessionId, listDerivedState, onRetry,
-                    onOpenOriginal, sheetVisible, dialogVisible, attributingIds, progress, busy, editingItem, resultValue, errorMessage, coroutineScope, onBack, menuExpanded, preRollSeconds, postRollSeconds, pendingAction),
+                    new SessionReviewContent(session, viewModel, repository, context, initialShotId, onClose, listState, (MutableValue) pickerVisible, (MutableValue) selectedItem, (MutableValue) timeSections, sessionId, listDerivedState, onRetry,
+                    onOpenOriginal, (MutableValue) sheetVisible, (MutableValue) dialogVisible, (MutableValue) attributingIds, progress, (MutableValue) busy, (MutableValue) editingItem, (MutableValue) resultValue, (MutableValue) errorMessage, coroutineScope, onBack, (MutableValue) menuExpanded, (MutableValue) preRollSeconds, (MutableValue) postRollSeconds, (MutableValue) pendingAction),
                     composer), composer, dirty >> 9 & 0xe | 0x30180000, 190);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionSettingsLambda(sessionId, repository, preferences, modifier, initialShotId, onClose, onBack, onRetry, onOpenOriginal, changed);
+            scope.block = new SessionSettingsLambda(sessionId, repository, preferences, (q2.q_2) modifier, initialShotId, onClose, onBack, onRetry, onOpenOriginal, changed);
         }
     }
 
@@ -969,13 +972,13 @@ public abstract class HighlightComposablesKt {
         int dirty = (composer.changedInstance(session) ? 4 : 2) | changed | (composer.changed(filter) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             BrushSurfaceKt.brushSurface(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 1.0f), ShapeDefaults.roundedShape(Dimens.sheetCorner), AppColors.screenBackground, 0L, 0.0f,
-                    0.0f, ComposableLambdas.rememberComposableLambda(768609291, new FilterListContent(filter, session), composer), composer, 12583302, 120);
+                    0.0f, ComposableLambdas.rememberComposableLambda(768609291, new SessionStatsContent(filter, session), composer), composer, 12583302, 120);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FilterListContent(session, filter, changed);
+            scope.block = new SessionStatsContent(session, filter, changed);
         }
     }
 

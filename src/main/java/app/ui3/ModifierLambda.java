@@ -19,7 +19,7 @@ public final class ModifierLambda implements Function2 {
         // unchanged.
         int changedFlags = e2.b_2.D(1);
         int i = this.$default;
-        ReelUi.placeholder(this.$modifier, composer, changedFlags, i);
+        ReelUi.editedBadge(this.$modifier, composer, changedFlags, i);
         return ba.n_2.a;
     }
 }

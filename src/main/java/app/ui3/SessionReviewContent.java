@@ -341,7 +341,7 @@ public final class SessionReviewContent implements Function3 {
                     | composer.changedInstance(playerViewModel);
             Object handler = composer.rememberedValue();
             if (handlerChanged || handler == empty) {
-                handler = new PlayerViewHandler(filter, captureSession, playerViewModel, null);
+                handler = new ApplyPlayerFilter(filter, captureSession, playerViewModel, null);
                 composer.storeRemembered(handler);
             }
             Effects.effectWithKey(composer, playerIds, (Function2) handler);

@@ -8,7 +8,7 @@ import net.zaltalio.hoopclip.data.AppPreferences;
 import net.zaltalio.hoopclip.data.SessionRepository;
 
 /**
- * Replays highlightsScreen with nine captured values, in constructor order, and the composer it is
+ * Replays renderHighlightScreen with nine captured values, in constructor order, and the composer it is
  * invoked with.
  */
 public final class SessionSettingsLambda implements Function2 {
@@ -39,9 +39,9 @@ public final class SessionSettingsLambda implements Function2 {
         e2.s_2 composer = (e2.s_2) obj;
         ((Integer) obj2).intValue();
         // Flags come from the fixed value 115015681 through D, not from a captured field;
-        // highlightsScreen is given no default mask.
+        // renderHighlightScreen is given no default mask.
         int changedFlags = e2.b_2.D(115015681);
-        HighlightComposablesKt.highlightsScreen(this.$shotTitle, this.$repository, this.$preferences, this.$modifier, this.$playerName, this.$onClick, this.$onDismiss, this.$onNameChange, this.$onConfirm, composer, changedFlags);
+        HighlightComposablesKt.renderHighlightScreen(this.$shotTitle, this.$repository, this.$preferences, this.$modifier, this.$playerName, this.$onClick, this.$onDismiss, this.$onNameChange, this.$onConfirm, composer, changedFlags);
         return ba.n_2.a;
     }
 }

@@ -45,7 +45,7 @@ public final class MatRangeOperation implements Function2 {
                     // flags, unlike the content call in MatPairOperation.
                     Composer composer = (Composer) first;
                     int flags = ChangeFlags.changedFlags(1);
-                    HighlightComposablesKt.content(start, end, composer, flags);
+                    HighlightComposablesKt.renderMinuteRange(start, end, composer, flags);
                     return Unit.INSTANCE;
                 }
         }
