@@ -61,12 +61,14 @@ public abstract class ReelUi {
 
     public static final float iconSize;
     public static final float thumbHeight;
+    public static final float emptyTopPadding;
 
     static {
         iconSize = 36;
         // thumbHeight sizes the outer box of blurLayer and blurredBackdrop; the image inside uses
         // the separate height argument.
         thumbHeight = 148;
+        emptyTopPadding = 56;
     }
 
     // === 球员选项：内容 + 名字，选中时附「确认」 ===

@@ -315,7 +315,7 @@ public final class SessionReviewContent implements Function3 {
             Map clipNumbers = (Map) rememberedNumbers;
             SessionRepository sessionRepository = this.repository;
             File videoFile = sessionRepository.videoFile(captureSession);
-            ArrayList clipRanges = ReelUi.clipRanges(captureSession, filter, sessionRepository);
+            ArrayList clipRanges = ReelUi.buildClipRanges(captureSession, filter, sessionRepository);
             String absolutePath = videoFile.getAbsolutePath();
             // The sync effect object is rebuilt when any of these instances or the context
             // changes. The effect itself is keyed on the video path, filter and clip ranges.
@@ -509,7 +509,7 @@ public final class SessionReviewContent implements Function3 {
                 Function0 onToggle = (Function0) toggle;
                 UiModifier playerModifier = androidx.compose.foundation.layout.c_2.e(root);
                 expandedValue = expandedState;
-                ReelUi.videoPlayer(playerViewModel, videoFile, showControls, playerTop, bottomPadding, onClipSelected, onToggle,
+                ReelUi.reelPlayer(playerViewModel, videoFile, showControls, playerTop, bottomPadding, onClipSelected, onToggle,
                         playerModifier, composer, 14155776);
                 composer.endGroup();
             } else {
@@ -689,7 +689,7 @@ public final class SessionReviewContent implements Function3 {
             // This closes the grid box. The clip action panel below is placed in the column under
             // the grid.
             composer.endChild();
-            androidx.compose.animation.a_2.b(playerViewModel.currentClip() != null, null,
+            androidx.compose.animation.a_2.b(playerViewModel.getCurrentId() != null, null,
                     Transitions.enterBase().plus(Transitions.enterPart(13)), Transitions.exitBase().plus(Transitions.exitPart(13)), null,
                     ComposableLambdas.remember(507769597, new SessionEventAction(playerViewModel, captureSession, clipNumbers,
                     sessionRepository, pendingDeleteEvent, selectedEventId), composer), composer, 1600518);
@@ -744,7 +744,7 @@ public final class SessionReviewContent implements Function3 {
             composer.endChild();
             // The page counter appears only while the view model's queue has entries. It shows the
             // current index against the queue size.
-            if (!playerViewModel.queue().isEmpty()) {
+            if (!playerViewModel.getTargets().isEmpty()) {
                 composer.startGroup(-1982824593);
                 UiModifier counterModifier = boxScope.a(root, Alignments.counterAlignment);
                 MeasureRule counterPolicy = Boxes.measurePolicy(defaultAlignment, false);
@@ -765,7 +765,7 @@ public final class SessionReviewContent implements Function3 {
                     ComposeHelpers.updateKeyHash(counterHash, composer, counterHash, counterHashSetter);
                 }
                 Effects.applyUpdate(composer, counterMaterialized, NodeOps.modifierSetter());
-                ReelUi.pageCounter(playerViewModel.indexState.current(), playerViewModel.queue().size(), false, composer, 0, 4);
+                ReelUi.pageIndicator(playerViewModel.indexState.intValue(), playerViewModel.getTargets().size(), false, composer, 0, 4);
                 composer.endChild();
                 composer.endGroup();
             } else {
@@ -801,7 +801,7 @@ public final class SessionReviewContent implements Function3 {
                     closeEdit = new StateUpdateAction(playerViewModel, expandedValue, nameState, 8);
                     composer.storeRemembered(closeEdit);
                 }
-                ReelUi.clipEditor(playerViewModel, captureSession, sessionRepository, onStep, onClip, (Function0) closeEdit, composer, 0);
+                ReelUi.reelDialog(playerViewModel, captureSession, sessionRepository, onStep, onClip, (Function0) closeEdit, composer, 0);
                 composer.endGroup();
             } else {
                 composer.startGroup(180553712);

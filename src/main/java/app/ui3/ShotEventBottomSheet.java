@@ -17,7 +17,7 @@ import net.zaltalio.hoopclip.data.ShotEvent;
 
 /**
  * Sheet content for one ShotEvent. It builds four remembered callbacks and passes them, with the
- * event's score, to shotEventSheet.
+ * event's score, to attributionSheet.
  */
 public final class ShotEventBottomSheet implements Function3 {
     public final ya.t_2 controller;
@@ -105,7 +105,7 @@ public final class ShotEventBottomSheet implements Function3 {
                 cached4 = new ResetStateAction(this.selectionState, 17);
                 composer.k0((Function0) cached4);
             }
-            ReelUi.shotEventSheet(this.session, this.event, intValue2, this.repository, booleanValue, function1, function0, function02, (Function0) cached4, composer, 100663296);
+            ReelUi.attributionSheet(this.session, this.event, intValue2, this.repository, booleanValue, function1, function0, function02, (Function0) cached4, composer, 100663296);
         } else {
             composer.T();
         }
