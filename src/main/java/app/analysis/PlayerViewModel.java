@@ -23,7 +23,7 @@ import app.reflect.j_2;
 /**
  * Owns one player for the screen plus the observable state that the UI reads.
  */
-public final class PlayerViewModel extends playback.ReelState {
+public final class PlayerViewModel extends media.HighlightReelPlayer {
 
     public final e0_2 player;
 
@@ -78,7 +78,7 @@ public final class PlayerViewModel extends playback.ReelState {
         targetsState = b_2.u(v.i);
 
         indexState = new n1_2(0);
-        index = indexState;
+        index = currentIndex = indexState;
 
         positionState = new o1_2(0L);
 

@@ -27,7 +27,7 @@ public final class BitmapDrawLambda implements Function2 {
         e2.s_2 composer = (e2.s_2) o;
         ((Integer) o1).getClass();
         int changed = e2.b_2.D(3457);
-        ReelUi.bitmapCard(this.bitmap, radius, shadowElevation, shape, composer, changed);
+        ReelUi.blurLayer(this.bitmap, radius, shadowElevation, shape, composer, changed);
         return ba.n_2.a;
     }
 }

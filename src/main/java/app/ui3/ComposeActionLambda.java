@@ -46,7 +46,7 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) p2).getClass();
 
                 int changed = b_2.D(this.changed | 1);
-                HighlightComposablesKt.renderActionButton(changed, this.modifier, composer1, this.label, this.onClick, this.enabled);
+                HighlightComposablesKt.renderActionButton(changed, this.modifier, (app.capture.Composer) composer1, this.label, this.onClick, this.enabled);
                 return ba.n_2.a;
         }
     }

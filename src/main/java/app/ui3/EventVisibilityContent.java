@@ -40,7 +40,7 @@ public final class EventVisibilityContent implements Function3 {
         ((Integer) o2).getClass();
         pa.j_2.e("$this$AnimatedVisibility", visibilityScope);
         PlayerViewModel selection = this.selection;
-        String selectedId = selection.selectedId();
+        String selectedId = selection.getCurrentId();
         CaptureSession session = this.session;
         ShotEvent event = null;
         Object found = null;
@@ -102,7 +102,7 @@ public final class EventVisibilityContent implements Function3 {
                 composer.k0(removeAction);
             }
             HighlightComposablesKt.renderShotDetail(session, event, shotIndex, onStep, onToggle, onEditClick,
-                    (Function0) removeAction, composer, 0);
+                    (Function0) removeAction, (app.capture.Composer) composer, 0);
             composer.p(false);
         } else {
             // Each branch opens its group with its own Z key and closes it with p(false), so both

@@ -68,7 +68,7 @@ public final class FilterChipContent implements Function2 {
                     Bitmap bitmap = (Bitmap) $target;
                     e2.s_2 p2 = (e2.s_2) object1;
                     ((Integer) object2).getClass();
-                    ReelUi.stackedThumbnails(bitmap, $width, p2, e2.b_2.D(1));
+                    ReelUi.blurredBackdrop(bitmap, $width, p2, e2.b_2.D(1));
                     return Unit.INSTANCE;
                 }
         }

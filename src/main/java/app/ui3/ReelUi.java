@@ -497,7 +497,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new BlurLayerRestart(bitmap, height, radius, alpha, $changed);
+            scope.d = new BitmapDrawLambda(bitmap, height, radius, alpha, $changed);
         }
     }
 
@@ -541,7 +541,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterAvatars(bitmap, height, $changed);
+            scope.d = new FilterChipContent(bitmap, height, $changed);
         }
     }
 
@@ -854,7 +854,7 @@ public abstract class ReelUi {
                 $composer.k0(all);
             }
             filterChip("全部", allCount, allSelected, (Function0) all,
-                    m2.y_2.d(-1447694633, new FilterAvatars(avatarSize, filter, 0), $composer), $composer, 24582);
+                    m2.y_2.d(-1447694633, new FilterChipContent(avatarSize, filter, 0), $composer), $composer, 24582);
             HighlightFilter.Unassigned unassigned = HighlightFilter.Unassigned.INSTANCE;
             String unassignedCount = String.valueOf(session.makes(unassigned).size());
             boolean unassignedSelected = filter.equals(unassigned);
@@ -865,7 +865,7 @@ public abstract class ReelUi {
                 $composer.k0(none);
             }
             filterChip("未归属", unassignedCount, unassignedSelected, (Function0) none,
-                    m2.y_2.d(-1053651250, new FilterAvatars(avatarSize, filter, 1), $composer), $composer, 24582);
+                    m2.y_2.d(-1053651250, new FilterChipContent(avatarSize, filter, 1), $composer), $composer, 24582);
             $composer.Z(880087167);
             // Only players from getScoredPlayers get a chip, numbered from 1 in that order.
             Iterator<SessionPlayer> iterator = session.getScoredPlayers().iterator();
@@ -2153,7 +2153,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new PageIndicatorLambda(large, page, total, $changed, $default);
+            scope.d = new ListItemContent(large, page, total, $changed, $default);
         }
     }
 

@@ -91,12 +91,12 @@ public final class SelectShotEvent extends SuspendLambda implements Function2 {
         // Under any filter other than All, the shot is queued and the filter is then widened to
         // All. Under All, the shot is selected directly.
         if (!Intrinsics.areEqual(filter, all)) {
-            playerViewModel.queueShot(shotId, true);
+            playerViewModel.queueSegment(shotId, true);
             playerViewModel.setFilter(all);
         } else {
-            playerViewModel.selectShot(shotId);
+            playerViewModel.selectSegment(shotId);
         }
-        float itemSize = ShotListUi.itemSize;
+        float itemSize = HighlightComposablesKt.ItemSize;
         // The state is set after the view model is updated and before onSelected runs.
         this.$selectedShotId.setValue(shotId);
         this.$onSelected.invoke();

@@ -41,7 +41,7 @@ public final class SessionSettingsLambda implements Function2 {
         // Flags come from the fixed value 115015681 through D, not from a captured field;
         // renderHighlightScreen is given no default mask.
         int changedFlags = e2.b_2.D(115015681);
-        HighlightComposablesKt.renderHighlightScreen(this.$shotTitle, this.$repository, this.$preferences, this.$modifier, this.$playerName, this.$onClick, this.$onDismiss, this.$onNameChange, this.$onConfirm, composer, changedFlags);
+        HighlightComposablesKt.renderHighlightScreen(this.$shotTitle, this.$repository, this.$preferences, this.$modifier, this.$playerName, this.$onClick, this.$onDismiss, this.$onNameChange, this.$onConfirm, (app.capture.Composer) composer, changedFlags);
         return ba.n_2.a;
     }
 }

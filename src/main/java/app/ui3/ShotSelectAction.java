@@ -29,12 +29,12 @@ public final class ShotSelectAction implements Function0 {
     public final Object invoke() {
         switch (this.actionKind) {
             case 0:
-                ((PlayerViewModel) this.$segment).selectShot(((Segment) this.$selectedShotId).id);
+                ((PlayerViewModel) this.$segment).selectSegment(((Segment) this.$selectedShotId).id);
                 return Unit.INSTANCE;
             default:
                 MutableState selectedShotId = (MutableState) this.$selectedShotId;
                 String id = ((ShotEvent) this.$segment).getId();
-                float itemSize = ShotListUi.itemSize;
+                float itemSize = HighlightComposablesKt.ItemSize;
                 selectedShotId.setValue(id);
                 return Unit.INSTANCE;
         }

@@ -26,11 +26,11 @@ public final class ToggleHighlightFilterAction implements Function0 {
     public final Object invoke() {
         PlayerViewModel playerViewModel = this.$state;
         if (this.$activate) {
-            playerViewModel.selectedClip.setValue(null);
+            playerViewModel.currentIdState.setValue(null);
             playerViewModel.player.seekTo(0);
             playerViewModel.play();
         } else {
-            playerViewModel.selectShot(this.$shot.getId());
+            playerViewModel.selectSegment(this.$shot.getId());
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body for LabeledText: it calls LabeledText again with the same arguments that were
+ * Restart body for StatCell: it calls StatCell again with the same arguments that were
  * captured.
  */
 public final class LabeledTextContent implements Function2 {
@@ -30,7 +30,7 @@ public final class LabeledTextContent implements Function2 {
         // The low bit is set on the saved flags before D transforms them. defaultFlags is passed
         // through unchanged.
         int updatedFlags = e2.b_2.D(this.changedFlags | 1);
-        SessionDetailScreenKt.LabeledText(this.text, this.secondaryText, this.enabled, this.modifier, this.color, (e2.s_2) obj, updatedFlags, this.defaultFlags);
+        HighlightComposablesKt.StatCell(this.text, this.secondaryText, this.enabled, this.modifier, this.color, (app.capture.Composer) obj, updatedFlags, this.defaultFlags);
         return ba.n_2.a;
     }
 }

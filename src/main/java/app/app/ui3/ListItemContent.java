@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body for ReelPageIndicator, which calls it again with the same index, count and selected
+ * Restart body for ReelUi.pageIndicator, which calls it again with the same index, count and selected
  * values.
  */
 public final class ListItemContent implements Function2 {
@@ -26,7 +26,7 @@ public final class ListItemContent implements Function2 {
         // The low bit is set on the saved flags before D. defaultFlags is passed through as it was
         // stored.
         int updatedFlags = e2.b_2.D(this.changedFlags | 1);
-        ReelPlayerComponents.ReelPageIndicator(this.index, this.count, this.selected, (e2.s_2) obj, updatedFlags, this.defaultFlags);
+        ReelUi.pageIndicator(this.index, this.count, this.selected, (e2.s_2) obj, updatedFlags, this.defaultFlags);
         return ba.n_2.a;
     }
 }

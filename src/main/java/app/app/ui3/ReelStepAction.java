@@ -25,13 +25,13 @@ public final class ReelStepAction extends pa.h_2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                SessionDetailScreenKt.step(this.player, this.repository, ((Number) obj).intValue());
+                HighlightComposablesKt.moveToShot((app.analysis.PlayerViewModel) this.player, this.repository, ((Number) obj).intValue());
                 return ba.n_2.a;
             case 1:
-                SessionDetailScreenKt.step(this.player, this.repository, ((Number) obj).intValue());
+                HighlightComposablesKt.moveToShot((app.analysis.PlayerViewModel) this.player, this.repository, ((Number) obj).intValue());
                 return ba.n_2.a;
             default:
-                SessionDetailScreenKt.step(this.player, this.repository, ((Number) obj).intValue());
+                HighlightComposablesKt.moveToShot((app.analysis.PlayerViewModel) this.player, this.repository, ((Number) obj).intValue());
                 return ba.n_2.a;
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import actions.ResetStateAction;
+import app.capture.flow.ResetStateAction;
 import callbacks.CheckUpdateAction;
 import content.AboutEntries;
 import media.HighlightReelPlayer;
@@ -127,7 +127,7 @@ public final class SessionScreenContent implements Function2 {
                     e2.b_2.A(composer, boxModifier, setModifier);
                     // The surface is emitted before the tap layer and the overlays that follow, so
                     // those come after it in the same box.
-                    ReelPlayerComponents.ReelSurface(player, false, fillMaxSize, composer, 432);
+                    ReelUi.nativeVideoView(player, false, fillMaxSize, composer, 432);
                     Object remembered = composer.N();
                     k1.l_2 interactionSource = (k1.l_2) (remembered == empty ? a8.d_2.p(composer) : remembered);
                     // The toggle is rebuilt when the player instance changes, so the cached action
@@ -148,7 +148,7 @@ public final class SessionScreenContent implements Function2 {
                     // the same either way.
                     if (ended && !player.isLoading()) {
                         composer.Z(-1416789960);
-                        ReelPlayerComponents.EndedOverlay(player, 64, androidx.compose.foundation.layout.b_2.a.a(modifier, center), null, composer, 48, 8);
+                        ReelUi.playButton(player, 64, androidx.compose.foundation.layout.b_2.a.a(modifier, center), null, composer, 48, 8);
                         composer.p(false);
                     } else {
                         composer.Z(-1416677523);
@@ -237,12 +237,12 @@ public final class SessionScreenContent implements Function2 {
                     // opened and then closed at the shared p(false) below.
                     if (!player.getTargets().isEmpty()) {
                         composer.Z(-1966771019);
-                        ReelPlayerComponents.ReelPageIndicator(currentIndex.i(), player.getTargets().size(), true, composer, 384, 0);
+                        ReelUi.pageIndicator(currentIndex.i(), player.getTargets().size(), true, composer, 384, 0);
                     } else {
                         composer.Z(-840296017);
                     }
                     composer.p(false);
-                    ReelPlayerComponents.ReelProgressBar(player, null, composer, 0, 2);
+                    ReelUi.loopSection(player, null, composer, 0, 2);
                     l1.c_2.b(composer, l1.x0_2.a(rowScope, modifier));
                     e2.g1_2 dialogState = this.showDialog;
                     // The shot chip shows only while the dialog is closed and there is at least
@@ -279,7 +279,7 @@ public final class SessionScreenContent implements Function2 {
                     }
                     composer.p(true);
                     l1.c_2.b(composer, l1.x_2.a());
-                    ReelPlayerComponents.ReelClipStrip(player, true, callback, null, null, null, composer, 48, 56);
+                    ReelUi.playbackControls(player, true, callback, null, null, null, composer, 48, 56);
                     composer.p(true);
                     // The picker dialog replaces the chip while dialogState is true. Its close
                     // action is also built only once.
@@ -290,7 +290,7 @@ public final class SessionScreenContent implements Function2 {
                             closeDialog = new ResetStateAction(dialogState, 6);
                             composer.k0(closeDialog);
                         }
-                        ReelPlayerComponents.ShotPickerDialog(player, captureSession, sessionRepository, onDelete, (Function0) closeDialog, composer, 24576);
+                        ReelUi.playerPicker(player, captureSession, sessionRepository, onDelete, (Function0) closeDialog, composer, 24576);
                         composer.p(false);
                     } else {
                         composer.Z(1072934633);
