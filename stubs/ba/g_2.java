@@ -12,6 +12,11 @@ public class g_2 implements Serializable {
         this.T = second;
     }
 
+    /** The adapter holding a real kotlin.Pair's two values. */
+    public static g_2 of(kotlin.Pair pair) {
+        return new g_2(pair.getFirst(), pair.getSecond());
+    }
+
     public final kotlin.Pair toPair() {
         return new kotlin.Pair(i, T);
     }

@@ -22,7 +22,7 @@ public final class BitmapDrawLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // The integer argument is unboxed only so a null fails. bitmapCard receives e2.b_2.D(3457)
+        // The integer argument is unboxed only so a null fails. blurLayer receives e2.b_2.D(3457)
         // instead of the caller's value.
         e2.s_2 composer = (e2.s_2) o;
         ((Integer) o1).getClass();

@@ -14,9 +14,9 @@ public final class DispatchLambda implements Function2 {
     public final int $changed;
     public final int $default;
     public final Object synthetic;
-    public final ba.c_2 synthetic2;
+    public final kotlin.Function synthetic2;
 
-    public DispatchLambda(Object obj, ba.c_2 function, int i, int i2, int i3) {
+    public DispatchLambda(Object obj, kotlin.Function function, int i, int i2, int i3) {
         this.mode = i3;
         this.synthetic = obj;
         this.synthetic2 = function;

@@ -10,7 +10,7 @@ import net.zaltalio.hoopclip.data.HighlightFilter;
 import net.zaltalio.hoopclip.data.SessionRepository;
 
 /**
- * Draws ReelUi.filterPanel again with exactly the arguments captured at construction.
+ * Draws ReelUi.filterBar again with exactly the arguments captured at construction.
  */
 public final class HighlightsScreenContent implements Function2 {
     public final CaptureSession $session;
@@ -46,7 +46,7 @@ public final class HighlightsScreenContent implements Function2 {
         // Bit 0 is set on the captured flags before they are passed on, e.g. 6 becomes 7. $default
         // is passed unchanged.
         int changed = e2.b_2.D(this.$changed | 1);
-        ReelUi.filterPanel(this.$session, this.$repository, this.$filter, this.$onFilterSelected, this.$modifier, this.$flag, this.$width, this.$height, this.$onClick, p1, changed, this.$default);
+        ReelUi.filterBar(this.$session, this.$repository, this.$filter, this.$onFilterSelected, this.$modifier, this.$flag, this.$width, this.$height, this.$onClick, p1, changed, this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ModifierContentLambda implements Function2 {
         // Sets bit 1 before D, so $changed 0 passes 1 and $changed 6 passes 7; $default goes
         // through unchanged.
         int changedFlags = e2.b_2.D(this.$changed | 1);
-        ReelUi.playerButton(this.$viewModel, this.$size, this.$rootModifier, this.$onClick, composer, changedFlags, this.$default);
+        ReelUi.playButton(this.$viewModel, this.$size, this.$rootModifier, this.$onClick, composer, changedFlags, this.$default);
         return ba.n_2.a;
     }
 }

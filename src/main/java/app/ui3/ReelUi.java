@@ -38,14 +38,16 @@ import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.ShotEvent;
 
 import playback.ReelState;
+import app.analysis.PlayerViewModel;
 import app.analysis.Segment;
+import app.analysis.ui.ActionLambda;
+import app.lambdas.MultiLambda;
+import app.ui2.SessionScreenLambda;
 import app.analysis.ThumbnailLoader;
 
 import screen.OrientationEffect;
 import screen.PosterLoader;
-import screen.ReelDialogRestart;
 
-import sheet.FilterSheetRestart;
 
 import theme.Fonts;
 import theme.Palette;
@@ -287,7 +289,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterChipLambda(label, count, active, onClick, content, $changed);
+            scope.d = new FileActionContent(label, count, active, onClick, content, $changed);
         }
     }
 
@@ -426,7 +428,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterSheetRestart(reel, session, repo, onPick, onClose, $changed);
+            scope.d = new ActionLambda((PlayerViewModel) reel, session, repo, onPick, onClose, $changed);
         }
     }
 
@@ -993,7 +995,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterBarRestart(session, repo, filter, onSelect, barModifier, scanning, avatarSize, padding,
+            scope.d = new HighlightsScreenContent(session, repo, filter, onSelect, barModifier, scanning, avatarSize, padding,
                     onAdd, $changed, $default);
         }
     }
@@ -1185,7 +1187,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterChipLambda(file, event, label, highlighted, player, modifier, $changed);
+            scope.d = new FileActionContent(file, event, label, highlighted, player, modifier, $changed);
         }
     }
 
@@ -1226,7 +1228,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new ReelDialogRestart(reel, session, repo, onFilter, onStep, onClose, $changed);
+            scope.d = new SessionScreenLambda((PlayerViewModel) reel, session, repo, onFilter, onStep, onClose, $changed);
         }
     }
 
@@ -1307,7 +1309,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new ReelPlayerRestart(reel, file, numberVisible, pointDiff, slowMoOffsetPt, onStep, onFullscreen,
+            scope.d = new FilePreviewContent((PlayerViewModel) reel, file, numberVisible, pointDiff, slowMoOffsetPt, onStep, onFullscreen,
                     modifier, $changed);
         }
     }
@@ -1420,7 +1422,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new PlayButtonLambda(reel, size, buttonModifier, tap, $changed, $default);
+            scope.d = new ModifierContentLambda((PlayerViewModel) reel, size, buttonModifier, tap, $changed, $default);
         }
     }
 
@@ -1781,7 +1783,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new PlaybackLambda(reel, large, onStep, fullscreen, interact, scrub, $changed, $default);
+            scope.d = new FilterSheetLambda((PlayerViewModel) reel, large, onStep, fullscreen, interact, scrub, $changed, $default);
         }
     }
 
@@ -1840,7 +1842,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new LabeledButtonLambda(icon, content, enabled, onClick, $changed);
+            scope.d = new ComposeActionLambda(icon, content, enabled, onClick, $changed);
         }
     }
 
@@ -1866,12 +1868,12 @@ public abstract class ReelUi {
                 }
                 toggle = (Function0) cached;
             }
-            // Outside single-loop mode nothing is drawn. The scope still gets a LoopLambda (last
+            // Outside single-loop mode nothing is drawn. The scope still gets a DispatchLambda (last
             // argument 0) before the early return.
             if (!reel.isSingleLoop()) {
                 a2_2 scope = $composer.t();
                 if (scope != null) {
-                    scope.d = new LoopLambda(reel, toggle, $changed, $default, 0);
+                    scope.d = new DispatchLambda(reel, toggle, $changed, $default, 0);
                 }
                 return;
             }
@@ -1949,7 +1951,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new LoopLambda(reel, toggle, $changed, $default, 1);
+            scope.d = new DispatchLambda(reel, toggle, $changed, $default, 1);
         }
     }
 
@@ -2042,7 +2044,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new ProgressBarLambda(currentTime, totalTime, onDragStart, onDrag, onDragEnd, modifier,
+            scope.d = new ControlsLambda(currentTime, totalTime, onDragStart, onDrag, onDragEnd, modifier,
                     $changed);
         }
     }
@@ -2065,7 +2067,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new EventComposables($changed, 8, reel);
+            scope.d = new MultiLambda($changed, 8, reel);
         }
     }
 
@@ -2165,7 +2167,7 @@ public abstract class ReelUi {
         int capacity = ca.o_2.Z(makes);
         ArrayList ranges = new ArrayList<>(capacity);
         for (ShotEvent event : (Iterable<ShotEvent>) makes) {
-            ba.g_2 range = repo.clipRange(event, session.getDuration());
+            ba.g_2 range = ba.g_2.of(repo.clipRange(event, session.getDuration()));
             String id = event.getId();
             double start = ((Number) range.i).doubleValue();
             double millis = 1000;
