@@ -20,6 +20,11 @@ public final class c_2 {
         return Bytes.concat(chunks);
     }
 
+    /** The app's time label (m:ss), as app.camera.dispatch.StreamCopy.formatTime. */
+    public static String J(double seconds) {
+        return app.camera.dispatch.StreamCopy.formatTime(seconds);
+    }
+
     /** AppCard(content): see AppCards. */
     public static void a(Object content, androidx.compose.runtime.Composer composer, int changed) {
         AppCards.appCard(content, l1.Glue.composer(composer), 0);

@@ -6,7 +6,7 @@ import net.zaltalio.hoopclip.data.HighlightFilter;
 
 /**
  * The highlight reel's playback state as the reel UI (ReelUi) reads it: the player, the current clip
- * index, mute, single-clip loop, the last playback error and the Wi-Fi hint. The reel player
+ * index, mute, the last playback error and the Wi-Fi hint. The reel player
  * (app.analysis.PlayerViewModel) extends it and sets exoPlayer and index.
  */
 public abstract class ReelState {
@@ -15,7 +15,6 @@ public abstract class ReelState {
     public final e2.q1_2 muted = new e2.q1_2(Boolean.FALSE);
     public final e2.q1_2 error = new e2.q1_2(null);
     public final e2.q1_2 needsWifiHint = new e2.q1_2(Boolean.FALSE);
-    public final e2.q1_2 singleLoop = new e2.q1_2(Boolean.FALSE);
 
     public abstract HighlightFilter getFilter();
 
@@ -24,6 +23,8 @@ public abstract class ReelState {
     public abstract long currentPositionMs();
 
     public abstract void play();
+
+    public abstract boolean isSegmentMode();
 
     public final HighlightFilter filter() {
         return getFilter();
@@ -41,7 +42,8 @@ public abstract class ReelState {
         return this.exoPlayer.m();
     }
 
+    /** One selected clip loops (segment mode) rather than the whole reel playing. */
     public final boolean isSingleLoop() {
-        return (Boolean) this.singleLoop.getValue();
+        return isSegmentMode();
     }
 }

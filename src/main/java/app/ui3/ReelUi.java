@@ -39,6 +39,7 @@ import net.zaltalio.hoopclip.data.ShotEvent;
 
 import playback.ReelState;
 import app.analysis.PlayerViewModel;
+import highlights.StepAction;
 import app.analysis.Segment;
 import app.analysis.ui.ActionLambda;
 import app.lambdas.MultiLambda;
@@ -1031,11 +1032,11 @@ public abstract class ReelUi {
             if (invalid || cached == empty) {
                 double frameTime = event.getTEvent();
                 // A missing file gives a null initial bitmap and skips the decode. An existing
-                // file is decoded at the event time with 320 passed to decodeFrame.
+                // file is decoded at the event time with 320 passed to getThumbnail.
                 if (!file.exists()) {
                     cached = null;
                 } else {
-                    cached = ThumbnailLoader.toBitmap(ThumbnailLoader.decodeFrame(file, frameTime, 320));
+                    cached = ThumbnailLoader.getThumbnail(file, frameTime, 320);
                 }
                 $composer.k0(cached);
             }
@@ -1247,12 +1248,12 @@ public abstract class ReelUi {
             Object cached = $composer.N();
             e2.b1_2 empty = e2.l_2.a;
             if (pathChanged || cached == empty) {
-                // The poster is the frame at 0.0 with 640 passed to decodeFrame. A missing file
+                // The poster is the frame at 0.0 with 640 passed to getThumbnail. A missing file
                 // gives null.
                 if (!file.exists()) {
                     cached = null;
                 } else {
-                    cached = ThumbnailLoader.toBitmap(ThumbnailLoader.decodeFrame(file, 0.0, 640));
+                    cached = ThumbnailLoader.getThumbnail(file, 0.0, 640);
                 }
                 $composer.k0(cached);
             }
