@@ -12,4 +12,9 @@ public class n1_2 extends SnapshotMutableIntStateImpl implements app.capture.l1_
     public void k(int value) {
         setIntValue(value);
     }
+
+    /** getIntValue */
+    public int intValue() {
+        return getIntValue();
+    }
 }

@@ -5,9 +5,4 @@ public class n1_2 extends e2.n1_2 {
     public n1_2(int value) {
         super(value);
     }
-
-    /** getIntValue */
-    public int intValue() {
-        return getIntValue();
-    }
 }

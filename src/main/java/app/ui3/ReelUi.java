@@ -12,7 +12,6 @@ import avatars.AttributedAvatar;
 import app.ui.content.d6_2;
 import app.ui.content.g6_2;
 
-import common.EventComposables;
 
 import app.capture.a2_2;
 import app.capture.b3_2;
@@ -712,7 +711,7 @@ public abstract class ReelUi {
             }
             // 3078 = 3072 + 6 gives code 3 to name and content, while assigned is still checked.
             playerItem("未归属", unassigned, (Function0) clear,
-                    m2.y_2.d(407700612, new EventComposables(event, 7), $composer), $composer, 3078);
+                    m2.y_2.d(407700612, new MultiLambda(event, 7), $composer), $composer, 3078);
             $composer.p(true);
             l1.w0_2 footerPolicy = l1.v0_2.a(l1.j_2.a, centerVertically, $composer, 48);
             int footerKey = Long.hashCode($composer.S);
