@@ -1,21 +1,21 @@
-// Adapter: R8-merged statics; here the camerax Preconditions outlines (message first), handed on to
-// androidx.core Preconditions. The Compose members (n border, z collectIsPressedAsState, c, d, j) are
-// written by the Compose adapters.
+// Adapter: LazyVerticalGrid under its renamed name c0.j_2.c (see Grids). The row gap is the vertical
+// arrangement, the column gap the horizontal one.
 package c0;
 
-import androidx.core.util.Preconditions;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
 
 public final class j_2 {
-    private j_2() {
-    }
+    private j_2() {}
 
-    /** Preconditions.checkNotNull(reference, message) */
-    public static <T> T x(String message, T reference) {
-        return Preconditions.checkNotNull(reference, message);
-    }
-
-    /** Preconditions.checkState(expression, message) */
-    public static void y(String message, boolean expression) {
-        Preconditions.checkState(expression, message);
+    public static void c(n1.a_2 columns, Modifier modifier, grid.GridScrollState state, PaddingValues contentPadding,
+            Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement, Object flingBehavior,
+            boolean reverseLayout, Function1 content, Composer composer, int changed, int defaults) {
+        Grids.verticalGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, content,
+                l1.Glue.composer(composer), 0);
     }
 }

@@ -11,6 +11,8 @@ class BitmapLoader(
   private val kind: Int,
 ) : suspend (ProduceStateScope<Any?>) -> Unit {
 
+  constructor(file: File, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) : this(file, kind)
+
   override suspend fun invoke(scope: ProduceStateScope<Any?>) {
     when (kind) {
       0 -> {

@@ -45,8 +45,8 @@ import app.lambdas.MultiLambda;
 import app.ui2.SessionScreenLambda;
 import app.analysis.ThumbnailLoader;
 
-import screen.OrientationEffect;
-import screen.PosterLoader;
+import app.ui2.OrientationLockEffect;
+import app.ui2.BitmapLoader;
 
 
 import theme.Fonts;
@@ -1203,9 +1203,9 @@ public abstract class ReelUi {
             boolean contextChanged = $composer.h(context);
             Object cached = $composer.N();
             e2.b1_2 empty = e2.l_2.a;
-            // OrientationEffect is rebuilt only when the Context changes.
+            // OrientationLockEffect is rebuilt only when the Context changes.
             if (contextChanged || cached == empty) {
-                cached = new OrientationEffect(context, 1);
+                cached = new OrientationLockEffect(context, 1);
                 $composer.k0(cached);
             }
             Function1 orientationEffect = (Function1) cached;
@@ -1261,7 +1261,7 @@ public abstract class ReelUi {
             boolean fileChanged = $composer.h(file);
             Object loader = $composer.N();
             if (fileChanged || loader == empty) {
-                loader = new PosterLoader(file, null, 1);
+                loader = new BitmapLoader(file, null, 1);
                 $composer.k0(loader);
             }
             e2.g1_2 posterState = e2.b_2.v(poster, path, (Function2) loader, $composer, 0);
