@@ -6,13 +6,12 @@ import net.zaltalio.hoopclip.data.HighlightFilter;
 
 /**
  * The highlight reel's playback state as the reel UI (ReelUi) reads it: the player, the current clip
- * index, mute, the last playback error and the Wi-Fi hint. The reel player
+ * index, the last playback error and the Wi-Fi hint. The reel player
  * (app.analysis.PlayerViewModel) extends it and sets exoPlayer and index.
  */
 public abstract class ReelState {
     public b6.e0_2 exoPlayer;
     public e2.n1_2 index;
-    public final e2.q1_2 muted = new e2.q1_2(Boolean.FALSE);
     public final e2.q1_2 error = new e2.q1_2(null);
     public final e2.q1_2 needsWifiHint = new e2.q1_2(Boolean.FALSE);
 

@@ -180,7 +180,7 @@ public final class SessionEventAction implements Function0 {
                     }
                     // If neither lookup yields an event, the selection is left unchanged.
                     if (neighbour != null) {
-                        playerViewModel.selectEvent(neighbour.getId(), playerViewModel.getMode());
+                        playerViewModel.queueSegment(neighbour.getId(), playerViewModel.isSegmentMode());
                     }
                 }
                 // The selection moves using the list read before the delete; firstState is cleared

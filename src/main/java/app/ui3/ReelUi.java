@@ -38,6 +38,7 @@ import net.zaltalio.hoopclip.data.ShotEvent;
 
 import playback.ReelState;
 import app.analysis.PlayerViewModel;
+import highlights.ScrubAction;
 import highlights.StepAction;
 import app.analysis.Segment;
 import app.analysis.ui.ActionLambda;
@@ -693,7 +694,7 @@ public abstract class ReelUi {
             int addChanged = (($dirty & 0x380000) == 1048576 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
             Object add = $composer.N();
             if (addChanged != 0 || add == empty) {
-                add = new AddPlayerAction(onAddPlayer, adding);
+                add = new ConditionalAction(onAddPlayer, adding);
                 $composer.k0(add);
             }
             // 3126 = 3072 + 48 + 6 gives code 3 to content, assigned and name, all literals here.
@@ -701,12 +702,12 @@ public abstract class ReelUi {
                     $composer, 3126);
             // A null player id on the event is what marks the 未归属 item as selected.
             boolean unassigned = event.getPlayerId() == null;
-            // This handler depends only on onPick, so the same SelectAction(onPick, 0) is kept
+            // This handler depends only on onPick, so the same FilterChoiceAction(onPick, 0) is kept
             // across event changes.
             int clearChanged = ($dirty & 0x70000) == 131072 ? 1 : 0;
             Object clear = $composer.N();
             if (clearChanged != 0 || clear == empty) {
-                clear = new SelectAction(onPick, 0);
+                clear = new FilterChoiceAction(onPick, 0);
                 $composer.k0(clear);
             }
             // 3078 = 3072 + 6 gives code 3 to name and content, while assigned is still checked.
@@ -852,7 +853,7 @@ public abstract class ReelUi {
             Object all = $composer.N();
             e2.b1_2 empty = e2.l_2.a;
             if (allChanged != 0 || all == empty) {
-                all = new SelectAction(onSelect, 1);
+                all = new FilterChoiceAction(onSelect, 1);
                 $composer.k0(all);
             }
             filterChip("全部", allCount, allSelected, (Function0) all,
@@ -863,7 +864,7 @@ public abstract class ReelUi {
             int unassignedChanged = selectBits == 2048 ? 1 : 0;
             Object none = $composer.N();
             if (unassignedChanged != 0 || none == empty) {
-                none = new SelectAction(onSelect, 2);
+                none = new FilterChoiceAction(onSelect, 2);
                 $composer.k0(none);
             }
             filterChip("未归属", unassignedCount, unassignedSelected, (Function0) none,
@@ -1339,7 +1340,7 @@ public abstract class ReelUi {
                 buttonModifier = base;
             }
             e2.b1_2 empty = e2.l_2.a;
-            // Without onTap, a stored e2.f0_2(11) is used so that ReelActions still receives a
+            // Without onTap, a stored e2.f0_2(11) is used so that ActionRunner still receives a
             // Function0.
             if (tapDefault != 0) {
                 Object cached = $composer.N();
@@ -1397,7 +1398,7 @@ public abstract class ReelUi {
             boolean tapChanged = (($dirty & 0x1c00) == 2048) | $composer.h(reel);
             Object click = $composer.N();
             if (tapChanged || click == empty) {
-                click = new ReelActions(tap, reel, 0);
+                click = new ActionRunner(tap, (PlayerViewModel) reel, 0);
                 $composer.k0(click);
             }
             b2.i1_2.b(icon, "播放", androidx.compose.foundation.a_2.f(circle, false, null, (Function0) click, 7), tint,
@@ -1430,7 +1431,7 @@ public abstract class ReelUi {
     public static final void playbackControls(ReelState reel, boolean large, Function1 onStep,
             Function0 onFullscreen, Function0 onInteract, Function1 onScrub, e2.s_2 $composer, int $changed,
             int $default) {
-        e2.q1_2 muted = reel.muted;
+        e2.q1_2 muted = (e2.q1_2) ((PlayerViewModel) reel).readyState;
         e2.n1_2 index = reel.index;
         $composer.b0(331529689);
         // onFullscreen, onInteract and onScrub follow $default bits 0x8, 0x10 and 0x20. A missing
@@ -1557,7 +1558,7 @@ public abstract class ReelUi {
             boolean playChanged = (interactBits == 16384) | $composer.h(reel);
             Object play = $composer.N();
             if (playChanged || play == empty) {
-                play = new ReelActions(interact, reel, 2);
+                play = new ActionRunner(interact, (PlayerViewModel) reel, 2);
                 $composer.k0(play);
             }
             labeledIconButton(384, playIcon, $composer, playLabel, (Function0) play, large);
@@ -1619,7 +1620,7 @@ public abstract class ReelUi {
             boolean startChanged = (scrubBits == 131072) | $composer.h(reel);
             Object start = $composer.N();
             if (startChanged || start == empty) {
-                start = new ScrubActions(scrub, reel, dragging, 0);
+                start = new ScrubAction(scrub, (PlayerViewModel) reel, dragging, 0);
                 $composer.k0(start);
             }
             Function0 onDragStart = (Function0) start;
@@ -1633,7 +1634,7 @@ public abstract class ReelUi {
             boolean endChanged = (scrubBits == 131072) | $composer.h(reel);
             Object end = $composer.N();
             if (endChanged || end == empty) {
-                end = new ScrubActions(scrub, reel, dragging, 1);
+                end = new ScrubAction(scrub, (PlayerViewModel) reel, dragging, 1);
                 $composer.k0(end);
             }
             progressBar(position, total, onDragStart, onDrag, (Function0) end, l1.x0_2.a(l1.x0_2.a, base), $composer,
@@ -1757,7 +1758,7 @@ public abstract class ReelUi {
             boolean muteChanged = $composer.h(reel) | interactChanged;
             Object mute = $composer.N();
             if (muteChanged || mute == empty) {
-                mute = new ReelActions(interact, reel, 3);
+                mute = new ActionRunner(interact, (PlayerViewModel) reel, 3);
                 $composer.k0(mute);
             }
             labeledIconButton(384, soundIcon, $composer, soundLabel, (Function0) mute, large);
@@ -1918,7 +1919,7 @@ public abstract class ReelUi {
             if (invalid || click == empty) {
                 // Rebuilt when reel differs or onToggle's slot holds code 4 (0x70 masked equals
                 // 32).
-                click = new ReelActions(toggle, reel, 1);
+                click = new ActionRunner(toggle, (PlayerViewModel) reel, 1);
                 $composer.k0(click);
             }
             q2.q_2 button = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(accentPill,

@@ -22,7 +22,6 @@ import collect.MapUtils;
 import colors.ColorValue;
 import colors.Palette;
 
-import deletion.DeleteShotAction;
 
 import exports.ExportMessage;
 import app.ui2.SessionScreenLambda;
@@ -884,7 +883,7 @@ public final class SessionReviewContent implements Function3 {
                         | composer.changedInstance(sessionRepository) | composer.changed(selectedCategory) | composer.changed(pendingEvent);
                 Object delete = composer.rememberedValue();
                 if (deleteChanged || delete == empty) {
-                    delete = new DeleteShotAction(selectedEventId, pendingDeleteEvent, selectedCategory, playerViewModel, captureSession,
+                    delete = new app.capture2.SessionEventAction(selectedEventId, pendingDeleteEvent, selectedCategory, playerViewModel, captureSession,
                             sessionRepository, pendingEvent);
                     composer.storeRemembered(delete);
                 }
