@@ -44,7 +44,7 @@ public final class FilePreviewContent implements Function2 {
         // The incoming value is only unboxed. The flags passed on always come from the fixed
         // constant 14155777, whatever the caller sent.
         int changed = ChangeFlags.mergeChangedFlags(14155777);
-        ReelUi.reelPlayer(this.$state, this.$url, this.$playing, this.$width, this.$height, this.$onRequestSeek, this.$onDone, this.$modifier, composer, changed);
+        ReelUi.reelPlayer(this.$state, this.$url, this.$playing, this.$width, this.$height, this.$onRequestSeek, this.$onDone, (q2.q_2) this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }
