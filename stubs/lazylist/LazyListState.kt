@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-class LazyListState(real: LazyGridState) : grid.GridScrollState(real)
+class LazyListState(real: LazyGridState) : app.list.LazyListState(real)
 
 object LazyListStates {
     @Composable @JvmStatic

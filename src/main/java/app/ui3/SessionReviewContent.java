@@ -99,7 +99,6 @@ import screen.ScreenDensity;
 
 import app.screen.ScrollToSectionAction;
 
-import sections.SectionHeaderClickAction;
 import app.screen.TextSectionContent;
 
 import shapes.Shapes;
@@ -365,7 +364,7 @@ public final class SessionReviewContent implements Function3 {
             Object titleEffect = composer.rememberedValue();
             MutableValue nameState = this.nameState;
             if (closeChanged || titleEffect == empty) {
-                titleEffect = new Keyed(title, captureSession, playerViewModel, onClose, nameState, null);
+                titleEffect = new SelectShotEvent(title, captureSession, playerViewModel, onClose, nameState, null);
                 composer.storeRemembered(titleEffect);
             }
             Effects.effectWithKey(composer, title, (Function2) titleEffect);
@@ -643,7 +642,7 @@ public final class SessionReviewContent implements Function3 {
                             | composer.changedInstance(gridState) | composer.changed(listState);
                     Object chipClick = composer.rememberedValue();
                     if (chipChanged || chipClick == empty) {
-                        chipClick = new SectionHeaderClickAction(gridItems, gridState, sectionIndex, listState, 2);
+                        chipClick = new ScrollToSectionAction(gridItems, gridState, sectionIndex, listState, 2);
                         composer.storeRemembered(chipClick);
                     }
                     UiModifier chipModifier = androidx.compose.foundation.a_2.f(chipSize, false, null, (Function0) chipClick, 7);
