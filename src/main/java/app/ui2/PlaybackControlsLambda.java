@@ -70,7 +70,7 @@ public final class PlaybackControlsLambda implements Function2 {
          invalid |= composer.f(reset);
          Object remembered = composer.N();
          if (invalid || remembered == e2.l_2.a) {
-            remembered = new ResetStateAction(reset, 4);
+            remembered = new ResetStateAction((app.capture.g1_2) reset, 4);
             composer.k0(remembered);
          }
 

@@ -102,7 +102,7 @@ public final class ShotEventBottomSheet implements Function3 {
             Object cached4 = composer.N();
             // Has no inputs, so it is built only when the slot still holds emptyMarker.
             if (cached4 == emptyMarker) {
-                cached4 = new ResetStateAction(this.selectionState, 17);
+                cached4 = new ResetStateAction((app.capture.g1_2) this.selectionState, 17);
                 composer.k0((Function0) cached4);
             }
             ReelUi.attributionSheet(this.session, this.event, intValue2, this.repository, booleanValue, function1, function0, function02, (Function0) cached4, composer, 100663296);

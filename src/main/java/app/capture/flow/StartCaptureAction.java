@@ -109,7 +109,7 @@ public final class StartCaptureAction implements Function0 {
                 // Loading is set to TRUE before the import is launched, and the same holder goes
                 // to the importer.
                 mutableState3.setValue(bool);
-                ba.g_2 clipRange = this.repository.clipRange(shotEvent, captureSession.getDuration());
+                ba.g_2 clipRange = ba.g_2.of(this.repository.clipRange(shotEvent, captureSession.getDuration()));
                 List<Segment> targets = playerViewModel.getTargets();
                 n1_2 mutableIntHolder = playerViewModel.indexState;
                 // When no segment is returned for the current index, d stays null and the fallback
