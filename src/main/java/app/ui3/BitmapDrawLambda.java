@@ -22,12 +22,12 @@ public final class BitmapDrawLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // The integer argument is unboxed only so a null fails. bitmapCard receives e2.b_2.D(3457)
+        // The integer argument is unboxed only so a null fails. blurLayer receives e2.b_2.D(3457)
         // instead of the caller's value.
         e2.s_2 composer = (e2.s_2) o;
         ((Integer) o1).getClass();
         int changed = e2.b_2.D(3457);
-        ReelUi.bitmapCard(this.bitmap, radius, shadowElevation, shape, composer, changed);
+        ReelUi.blurLayer(this.bitmap, radius, shadowElevation, shape, composer, changed);
         return ba.n_2.a;
     }
 }

@@ -12,7 +12,6 @@ import avatars.AttributedAvatar;
 import app.ui.content.d6_2;
 import app.ui.content.g6_2;
 
-import common.EventComposables;
 
 import app.capture.a2_2;
 import app.capture.b3_2;
@@ -38,14 +37,18 @@ import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.ShotEvent;
 
 import playback.ReelState;
+import app.analysis.PlayerViewModel;
+import highlights.ScrubAction;
+import highlights.StepAction;
 import app.analysis.Segment;
+import app.analysis.ui.ActionLambda;
+import app.lambdas.MultiLambda;
+import app.ui2.SessionScreenLambda;
 import app.analysis.ThumbnailLoader;
 
-import screen.OrientationEffect;
-import screen.PosterLoader;
-import screen.ReelDialogRestart;
+import app.ui2.OrientationLockEffect;
+import app.ui2.BitmapLoader;
 
-import sheet.FilterSheetRestart;
 
 import theme.Fonts;
 import theme.Palette;
@@ -61,12 +64,14 @@ public abstract class ReelUi {
 
     public static final float iconSize;
     public static final float thumbHeight;
+    public static final float emptyTopPadding;
 
     static {
         iconSize = 36;
         // thumbHeight sizes the outer box of blurLayer and blurredBackdrop; the image inside uses
         // the separate height argument.
         thumbHeight = 148;
+        emptyTopPadding = 56;
     }
 
     // === 球员选项：内容 + 名字，选中时附「确认」 ===
@@ -285,7 +290,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterChipLambda(label, count, active, onClick, content, $changed);
+            scope.d = new FileActionContent(label, count, active, onClick, content, $changed);
         }
     }
 
@@ -424,7 +429,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterSheetRestart(reel, session, repo, onPick, onClose, $changed);
+            scope.d = new ActionLambda((PlayerViewModel) reel, session, repo, onPick, onClose, $changed);
         }
     }
 
@@ -495,7 +500,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new BlurLayerRestart(bitmap, height, radius, alpha, $changed);
+            scope.d = new BitmapDrawLambda(bitmap, height, radius, alpha, $changed);
         }
     }
 
@@ -539,7 +544,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterAvatars(bitmap, height, $changed);
+            scope.d = new FilterChipContent(bitmap, height, $changed);
         }
     }
 
@@ -689,7 +694,7 @@ public abstract class ReelUi {
             int addChanged = (($dirty & 0x380000) == 1048576 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
             Object add = $composer.N();
             if (addChanged != 0 || add == empty) {
-                add = new AddPlayerAction(onAddPlayer, adding);
+                add = new ConditionalAction(onAddPlayer, adding);
                 $composer.k0(add);
             }
             // 3126 = 3072 + 48 + 6 gives code 3 to content, assigned and name, all literals here.
@@ -697,17 +702,17 @@ public abstract class ReelUi {
                     $composer, 3126);
             // A null player id on the event is what marks the 未归属 item as selected.
             boolean unassigned = event.getPlayerId() == null;
-            // This handler depends only on onPick, so the same SelectAction(onPick, 0) is kept
+            // This handler depends only on onPick, so the same FilterChoiceAction(onPick, 0) is kept
             // across event changes.
             int clearChanged = ($dirty & 0x70000) == 131072 ? 1 : 0;
             Object clear = $composer.N();
             if (clearChanged != 0 || clear == empty) {
-                clear = new SelectAction(onPick, 0);
+                clear = new FilterChoiceAction(onPick, 0);
                 $composer.k0(clear);
             }
             // 3078 = 3072 + 6 gives code 3 to name and content, while assigned is still checked.
             playerItem("未归属", unassigned, (Function0) clear,
-                    m2.y_2.d(407700612, new EventComposables(event, 7), $composer), $composer, 3078);
+                    m2.y_2.d(407700612, new MultiLambda(event, 7), $composer), $composer, 3078);
             $composer.p(true);
             l1.w0_2 footerPolicy = l1.v0_2.a(l1.j_2.a, centerVertically, $composer, 48);
             int footerKey = Long.hashCode($composer.S);
@@ -848,22 +853,22 @@ public abstract class ReelUi {
             Object all = $composer.N();
             e2.b1_2 empty = e2.l_2.a;
             if (allChanged != 0 || all == empty) {
-                all = new SelectAction(onSelect, 1);
+                all = new FilterChoiceAction(onSelect, 1);
                 $composer.k0(all);
             }
             filterChip("全部", allCount, allSelected, (Function0) all,
-                    m2.y_2.d(-1447694633, new FilterAvatars(avatarSize, filter, 0), $composer), $composer, 24582);
+                    m2.y_2.d(-1447694633, new FilterChipContent(avatarSize, filter, 0), $composer), $composer, 24582);
             HighlightFilter.Unassigned unassigned = HighlightFilter.Unassigned.INSTANCE;
             String unassignedCount = String.valueOf(session.makes(unassigned).size());
             boolean unassignedSelected = filter.equals(unassigned);
             int unassignedChanged = selectBits == 2048 ? 1 : 0;
             Object none = $composer.N();
             if (unassignedChanged != 0 || none == empty) {
-                none = new SelectAction(onSelect, 2);
+                none = new FilterChoiceAction(onSelect, 2);
                 $composer.k0(none);
             }
             filterChip("未归属", unassignedCount, unassignedSelected, (Function0) none,
-                    m2.y_2.d(-1053651250, new FilterAvatars(avatarSize, filter, 1), $composer), $composer, 24582);
+                    m2.y_2.d(-1053651250, new FilterChipContent(avatarSize, filter, 1), $composer), $composer, 24582);
             $composer.Z(880087167);
             // Only players from getScoredPlayers get a chip, numbered from 1 in that order.
             Iterator<SessionPlayer> iterator = session.getScoredPlayers().iterator();
@@ -991,7 +996,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterBarRestart(session, repo, filter, onSelect, barModifier, scanning, avatarSize, padding,
+            scope.d = new HighlightsScreenContent(session, repo, filter, onSelect, barModifier, scanning, avatarSize, padding,
                     onAdd, $changed, $default);
         }
     }
@@ -1027,11 +1032,11 @@ public abstract class ReelUi {
             if (invalid || cached == empty) {
                 double frameTime = event.getTEvent();
                 // A missing file gives a null initial bitmap and skips the decode. An existing
-                // file is decoded at the event time with 320 passed to decodeFrame.
+                // file is decoded at the event time with 320 passed to getThumbnail.
                 if (!file.exists()) {
                     cached = null;
                 } else {
-                    cached = ThumbnailLoader.toBitmap(ThumbnailLoader.decodeFrame(file, frameTime, 320));
+                    cached = ThumbnailLoader.getThumbnail(file, frameTime, 320);
                 }
                 $composer.k0(cached);
             }
@@ -1183,7 +1188,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new FilterChipLambda(file, event, label, highlighted, player, modifier, $changed);
+            scope.d = new FileActionContent(file, event, label, highlighted, player, modifier, $changed);
         }
     }
 
@@ -1199,9 +1204,9 @@ public abstract class ReelUi {
             boolean contextChanged = $composer.h(context);
             Object cached = $composer.N();
             e2.b1_2 empty = e2.l_2.a;
-            // OrientationEffect is rebuilt only when the Context changes.
+            // OrientationLockEffect is rebuilt only when the Context changes.
             if (contextChanged || cached == empty) {
-                cached = new OrientationEffect(context, 1);
+                cached = new OrientationLockEffect(context, 1);
                 $composer.k0(cached);
             }
             Function1 orientationEffect = (Function1) cached;
@@ -1224,7 +1229,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new ReelDialogRestart(reel, session, repo, onFilter, onStep, onClose, $changed);
+            scope.d = new SessionScreenLambda((PlayerViewModel) reel, session, repo, onFilter, onStep, onClose, $changed);
         }
     }
 
@@ -1243,12 +1248,12 @@ public abstract class ReelUi {
             Object cached = $composer.N();
             e2.b1_2 empty = e2.l_2.a;
             if (pathChanged || cached == empty) {
-                // The poster is the frame at 0.0 with 640 passed to decodeFrame. A missing file
+                // The poster is the frame at 0.0 with 640 passed to getThumbnail. A missing file
                 // gives null.
                 if (!file.exists()) {
                     cached = null;
                 } else {
-                    cached = ThumbnailLoader.toBitmap(ThumbnailLoader.decodeFrame(file, 0.0, 640));
+                    cached = ThumbnailLoader.getThumbnail(file, 0.0, 640);
                 }
                 $composer.k0(cached);
             }
@@ -1257,7 +1262,7 @@ public abstract class ReelUi {
             boolean fileChanged = $composer.h(file);
             Object loader = $composer.N();
             if (fileChanged || loader == empty) {
-                loader = new PosterLoader(file, null, 1);
+                loader = new BitmapLoader(file, null, 1);
                 $composer.k0(loader);
             }
             e2.g1_2 posterState = e2.b_2.v(poster, path, (Function2) loader, $composer, 0);
@@ -1305,7 +1310,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new ReelPlayerRestart(reel, file, numberVisible, pointDiff, slowMoOffsetPt, onStep, onFullscreen,
+            scope.d = new FilePreviewContent((PlayerViewModel) reel, file, numberVisible, pointDiff, slowMoOffsetPt, onStep, onFullscreen,
                     modifier, $changed);
         }
     }
@@ -1335,7 +1340,7 @@ public abstract class ReelUi {
                 buttonModifier = base;
             }
             e2.b1_2 empty = e2.l_2.a;
-            // Without onTap, a stored e2.f0_2(11) is used so that ReelActions still receives a
+            // Without onTap, a stored e2.f0_2(11) is used so that ActionRunner still receives a
             // Function0.
             if (tapDefault != 0) {
                 Object cached = $composer.N();
@@ -1393,7 +1398,7 @@ public abstract class ReelUi {
             boolean tapChanged = (($dirty & 0x1c00) == 2048) | $composer.h(reel);
             Object click = $composer.N();
             if (tapChanged || click == empty) {
-                click = new ReelActions(tap, reel, 0);
+                click = new ActionRunner(tap, (PlayerViewModel) reel, 0);
                 $composer.k0(click);
             }
             b2.i1_2.b(icon, "播放", androidx.compose.foundation.a_2.f(circle, false, null, (Function0) click, 7), tint,
@@ -1418,7 +1423,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new PlayButtonLambda(reel, size, buttonModifier, tap, $changed, $default);
+            scope.d = new ModifierContentLambda((PlayerViewModel) reel, size, buttonModifier, tap, $changed, $default);
         }
     }
 
@@ -1426,7 +1431,7 @@ public abstract class ReelUi {
     public static final void playbackControls(ReelState reel, boolean large, Function1 onStep,
             Function0 onFullscreen, Function0 onInteract, Function1 onScrub, e2.s_2 $composer, int $changed,
             int $default) {
-        e2.q1_2 muted = reel.muted;
+        e2.q1_2 muted = (e2.q1_2) ((PlayerViewModel) reel).readyState;
         e2.n1_2 index = reel.index;
         $composer.b0(331529689);
         // onFullscreen, onInteract and onScrub follow $default bits 0x8, 0x10 and 0x20. A missing
@@ -1553,7 +1558,7 @@ public abstract class ReelUi {
             boolean playChanged = (interactBits == 16384) | $composer.h(reel);
             Object play = $composer.N();
             if (playChanged || play == empty) {
-                play = new ReelActions(interact, reel, 2);
+                play = new ActionRunner(interact, (PlayerViewModel) reel, 2);
                 $composer.k0(play);
             }
             labeledIconButton(384, playIcon, $composer, playLabel, (Function0) play, large);
@@ -1615,7 +1620,7 @@ public abstract class ReelUi {
             boolean startChanged = (scrubBits == 131072) | $composer.h(reel);
             Object start = $composer.N();
             if (startChanged || start == empty) {
-                start = new ScrubActions(scrub, reel, dragging, 0);
+                start = new ScrubAction(scrub, (PlayerViewModel) reel, dragging, 0);
                 $composer.k0(start);
             }
             Function0 onDragStart = (Function0) start;
@@ -1629,7 +1634,7 @@ public abstract class ReelUi {
             boolean endChanged = (scrubBits == 131072) | $composer.h(reel);
             Object end = $composer.N();
             if (endChanged || end == empty) {
-                end = new ScrubActions(scrub, reel, dragging, 1);
+                end = new ScrubAction(scrub, (PlayerViewModel) reel, dragging, 1);
                 $composer.k0(end);
             }
             progressBar(position, total, onDragStart, onDrag, (Function0) end, l1.x0_2.a(l1.x0_2.a, base), $composer,
@@ -1753,7 +1758,7 @@ public abstract class ReelUi {
             boolean muteChanged = $composer.h(reel) | interactChanged;
             Object mute = $composer.N();
             if (muteChanged || mute == empty) {
-                mute = new ReelActions(interact, reel, 3);
+                mute = new ActionRunner(interact, (PlayerViewModel) reel, 3);
                 $composer.k0(mute);
             }
             labeledIconButton(384, soundIcon, $composer, soundLabel, (Function0) mute, large);
@@ -1779,7 +1784,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new PlaybackLambda(reel, large, onStep, fullscreen, interact, scrub, $changed, $default);
+            scope.d = new FilterSheetLambda((PlayerViewModel) reel, large, onStep, fullscreen, interact, scrub, $changed, $default);
         }
     }
 
@@ -1838,7 +1843,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new LabeledButtonLambda(icon, content, enabled, onClick, $changed);
+            scope.d = new ComposeActionLambda(icon, content, enabled, onClick, $changed);
         }
     }
 
@@ -1864,12 +1869,12 @@ public abstract class ReelUi {
                 }
                 toggle = (Function0) cached;
             }
-            // Outside single-loop mode nothing is drawn. The scope still gets a LoopLambda (last
+            // Outside single-loop mode nothing is drawn. The scope still gets a DispatchLambda (last
             // argument 0) before the early return.
             if (!reel.isSingleLoop()) {
                 a2_2 scope = $composer.t();
                 if (scope != null) {
-                    scope.d = new LoopLambda(reel, toggle, $changed, $default, 0);
+                    scope.d = new DispatchLambda(reel, toggle, $changed, $default, 0);
                 }
                 return;
             }
@@ -1914,7 +1919,7 @@ public abstract class ReelUi {
             if (invalid || click == empty) {
                 // Rebuilt when reel differs or onToggle's slot holds code 4 (0x70 masked equals
                 // 32).
-                click = new ReelActions(toggle, reel, 1);
+                click = new ActionRunner(toggle, (PlayerViewModel) reel, 1);
                 $composer.k0(click);
             }
             q2.q_2 button = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(accentPill,
@@ -1947,7 +1952,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new LoopLambda(reel, toggle, $changed, $default, 1);
+            scope.d = new DispatchLambda(reel, toggle, $changed, $default, 1);
         }
     }
 
@@ -2040,7 +2045,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new ProgressBarLambda(currentTime, totalTime, onDragStart, onDrag, onDragEnd, modifier,
+            scope.d = new ControlsLambda(currentTime, totalTime, onDragStart, onDrag, onDragEnd, modifier,
                     $changed);
         }
     }
@@ -2063,7 +2068,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new EventComposables($changed, 8, reel);
+            scope.d = new MultiLambda($changed, 8, reel);
         }
     }
 
@@ -2151,7 +2156,7 @@ public abstract class ReelUi {
         }
         a2_2 scope = $composer.t();
         if (scope != null) {
-            scope.d = new PageIndicatorLambda(large, page, total, $changed, $default);
+            scope.d = new ListItemContent(large, page, total, $changed, $default);
         }
     }
 
@@ -2163,7 +2168,7 @@ public abstract class ReelUi {
         int capacity = ca.o_2.Z(makes);
         ArrayList ranges = new ArrayList<>(capacity);
         for (ShotEvent event : (Iterable<ShotEvent>) makes) {
-            ba.g_2 range = repo.clipRange(event, session.getDuration());
+            ba.g_2 range = ba.g_2.of(repo.clipRange(event, session.getDuration()));
             String id = event.getId();
             double start = ((Number) range.i).doubleValue();
             double millis = 1000;

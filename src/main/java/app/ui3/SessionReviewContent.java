@@ -22,7 +22,6 @@ import collect.MapUtils;
 import colors.ColorValue;
 import colors.Palette;
 
-import deletion.DeleteShotAction;
 
 import exports.ExportMessage;
 import app.ui2.SessionScreenLambda;
@@ -100,7 +99,6 @@ import screen.ScreenDensity;
 
 import app.screen.ScrollToSectionAction;
 
-import sections.SectionHeaderClickAction;
 import app.screen.TextSectionContent;
 
 import shapes.Shapes;
@@ -315,7 +313,7 @@ public final class SessionReviewContent implements Function3 {
             Map clipNumbers = (Map) rememberedNumbers;
             SessionRepository sessionRepository = this.repository;
             File videoFile = sessionRepository.videoFile(captureSession);
-            ArrayList clipRanges = ReelUi.clipRanges(captureSession, filter, sessionRepository);
+            ArrayList clipRanges = ReelUi.buildClipRanges(captureSession, filter, sessionRepository);
             String absolutePath = videoFile.getAbsolutePath();
             // The sync effect object is rebuilt when any of these instances or the context
             // changes. The effect itself is keyed on the video path, filter and clip ranges.
@@ -341,7 +339,7 @@ public final class SessionReviewContent implements Function3 {
                     | composer.changedInstance(playerViewModel);
             Object handler = composer.rememberedValue();
             if (handlerChanged || handler == empty) {
-                handler = new PlayerViewHandler(filter, captureSession, playerViewModel, null);
+                handler = new ApplyPlayerFilter(filter, captureSession, playerViewModel, null);
                 composer.storeRemembered(handler);
             }
             Effects.effectWithKey(composer, playerIds, (Function2) handler);
@@ -366,7 +364,7 @@ public final class SessionReviewContent implements Function3 {
             Object titleEffect = composer.rememberedValue();
             MutableValue nameState = this.nameState;
             if (closeChanged || titleEffect == empty) {
-                titleEffect = new Keyed(title, captureSession, playerViewModel, onClose, nameState, null);
+                titleEffect = new SelectShotEvent(title, captureSession, playerViewModel, onClose, nameState, null);
                 composer.storeRemembered(titleEffect);
             }
             Effects.effectWithKey(composer, title, (Function2) titleEffect);
@@ -509,7 +507,7 @@ public final class SessionReviewContent implements Function3 {
                 Function0 onToggle = (Function0) toggle;
                 UiModifier playerModifier = androidx.compose.foundation.layout.c_2.e(root);
                 expandedValue = expandedState;
-                ReelUi.videoPlayer(playerViewModel, videoFile, showControls, playerTop, bottomPadding, onClipSelected, onToggle,
+                ReelUi.reelPlayer(playerViewModel, videoFile, showControls, playerTop, bottomPadding, onClipSelected, onToggle,
                         playerModifier, composer, 14155776);
                 composer.endGroup();
             } else {
@@ -644,7 +642,7 @@ public final class SessionReviewContent implements Function3 {
                             | composer.changedInstance(gridState) | composer.changed(listState);
                     Object chipClick = composer.rememberedValue();
                     if (chipChanged || chipClick == empty) {
-                        chipClick = new SectionHeaderClickAction(gridItems, gridState, sectionIndex, listState, 2);
+                        chipClick = new ScrollToSectionAction(gridItems, gridState, sectionIndex, listState, 2);
                         composer.storeRemembered(chipClick);
                     }
                     UiModifier chipModifier = androidx.compose.foundation.a_2.f(chipSize, false, null, (Function0) chipClick, 7);
@@ -689,7 +687,7 @@ public final class SessionReviewContent implements Function3 {
             // This closes the grid box. The clip action panel below is placed in the column under
             // the grid.
             composer.endChild();
-            androidx.compose.animation.a_2.b(playerViewModel.currentClip() != null, null,
+            androidx.compose.animation.a_2.b(playerViewModel.getCurrentId() != null, null,
                     Transitions.enterBase().plus(Transitions.enterPart(13)), Transitions.exitBase().plus(Transitions.exitPart(13)), null,
                     ComposableLambdas.remember(507769597, new SessionEventAction(playerViewModel, captureSession, clipNumbers,
                     sessionRepository, pendingDeleteEvent, selectedEventId), composer), composer, 1600518);
@@ -744,7 +742,7 @@ public final class SessionReviewContent implements Function3 {
             composer.endChild();
             // The page counter appears only while the view model's queue has entries. It shows the
             // current index against the queue size.
-            if (!playerViewModel.queue().isEmpty()) {
+            if (!playerViewModel.getTargets().isEmpty()) {
                 composer.startGroup(-1982824593);
                 UiModifier counterModifier = boxScope.a(root, Alignments.counterAlignment);
                 MeasureRule counterPolicy = Boxes.measurePolicy(defaultAlignment, false);
@@ -765,7 +763,7 @@ public final class SessionReviewContent implements Function3 {
                     ComposeHelpers.updateKeyHash(counterHash, composer, counterHash, counterHashSetter);
                 }
                 Effects.applyUpdate(composer, counterMaterialized, NodeOps.modifierSetter());
-                ReelUi.pageCounter(playerViewModel.indexState.current(), playerViewModel.queue().size(), false, composer, 0, 4);
+                ReelUi.pageIndicator(playerViewModel.indexState.intValue(), playerViewModel.getTargets().size(), false, composer, 0, 4);
                 composer.endChild();
                 composer.endGroup();
             } else {
@@ -801,7 +799,7 @@ public final class SessionReviewContent implements Function3 {
                     closeEdit = new StateUpdateAction(playerViewModel, expandedValue, nameState, 8);
                     composer.storeRemembered(closeEdit);
                 }
-                ReelUi.clipEditor(playerViewModel, captureSession, sessionRepository, onStep, onClip, (Function0) closeEdit, composer, 0);
+                ReelUi.reelDialog(playerViewModel, captureSession, sessionRepository, onStep, onClip, (Function0) closeEdit, composer, 0);
                 composer.endGroup();
             } else {
                 composer.startGroup(180553712);
@@ -884,7 +882,7 @@ public final class SessionReviewContent implements Function3 {
                         | composer.changedInstance(sessionRepository) | composer.changed(selectedCategory) | composer.changed(pendingEvent);
                 Object delete = composer.rememberedValue();
                 if (deleteChanged || delete == empty) {
-                    delete = new DeleteShotAction(selectedEventId, pendingDeleteEvent, selectedCategory, playerViewModel, captureSession,
+                    delete = new app.capture2.SessionEventAction(selectedEventId, pendingDeleteEvent, selectedCategory, playerViewModel, captureSession,
                             sessionRepository, pendingEvent);
                     composer.storeRemembered(delete);
                 }
