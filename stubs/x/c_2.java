@@ -1,6 +1,6 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
-// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics).
+// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics); H = kotlin.io InputStream.copyTo.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -38,5 +38,9 @@ public final class c_2 {
 
     public static app.ui.content.i6_2 s(androidx.compose.runtime.Composer composer) {
         return app.ui.content.AppBars.colors(l1.Glue.composer(composer), 0);
+    }
+
+    public static long H(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
     }
 }

@@ -110,7 +110,7 @@ public final class ExportOptionsColumn implements Function2 {
                 // but do not trigger a rebuild.
                 Object onClick = composer.N();
                 if (anyChanged || onClick == e2.l_2.a) {
-                    onClick = new ExportOptionClick(session, title, scope, exportingState, context, file, showRate,
+                    onClick = new app.ui3.LoadMakesAction(session, title, scope, exportingState, context, file, showRate,
                             expandedState, exportState, progressState, resultState);
                     composer.k0(onClick);
                 }

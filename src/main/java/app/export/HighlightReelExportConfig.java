@@ -4,6 +4,9 @@ import hashing.HashAndAppendHelper;
 
 // Fixed export settings; every instance is equal and toString lists the values.
 public final class HighlightReelExportConfig {
+    public final long introDurationMs = 2000L;
+    public final long outroDurationMs = 1800L;
+    public final int maxLongEdge = 1920;
 
     @Override
     public final boolean equals(Object other) {

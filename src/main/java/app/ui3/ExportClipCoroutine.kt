@@ -40,15 +40,15 @@ suspend fun ExportClipCoroutine(
             endTimeSeconds = endTimeSeconds.value,
             frames = clipFrames,
             playerLabel = selectedTeammatePhoto?.let(StringUtils::clean) ?: "",
-            flipHorizontal = mirrorVideo,
+            showHitRate = mirrorVideo,
             shootingStats = session.shootingStats(  selectedTeammatePhoto ),
             config = HighlightReelExportConfig()
         )
         // Selecting a teammate adds an extra suffix before .mp4.
         val displayName = if (selectedTeammatePhoto == null) {
-            "我要灌篮-${session.getDisplayTitle()}.mp4"
+            "我要灌篮-${session.displayTitle}.mp4"
         } else {
-            "我要灌篮-${session.getDisplayTitle()}-球员.mp4"
+            "我要灌篮-${session.displayTitle}-球员.mp4"
         }
         val mediaSaveFlow = MediaSaveCoroutine(context, exported, displayName, null, 3)
         // Saving runs on the io dispatcher.

@@ -52,7 +52,7 @@ public final class LoadMakesAction implements Function0 {
         // An empty makes list launches nothing, and the highlight loading and latest-highlight
         // states are left untouched.
         if (!makes.isEmpty()) {
-            ExportClipCoroutine export = new ExportClipCoroutine(this.$context, session, this.$reelsDir, makes, sessionId, this.$sidebarLayout, this.$highlightsLoading, this.$latestHighlightSize, this.$latestHighlightDuration, this.$latestHighlight, null);
+            kotlin.jvm.functions.Function2 export = (scope, continuation) -> ExportClipCoroutineKt.ExportClipCoroutine(this.$context, session, this.$reelsDir, makes, sessionId, this.$sidebarLayout, (app.capture.MutableState) this.$highlightsLoading, (app.capture.ReadableState) this.$latestHighlightSize, (app.capture.ReadableState) this.$latestHighlightDuration, (app.capture.MutableState) this.$latestHighlight, (kotlin.coroutines.Continuation) continuation);
             ya.v.o(this.$scope, null, export, 3);
         }
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.media.MediaCrypto;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaMuxer;
 import android.view.Surface;
 import java.io.File;
 import java.io.IOException;
@@ -23,6 +24,12 @@ import java.util.List;
 import java.util.Map;
 import org.jcodec.api.FrameGrab;
 import org.jcodec.api.SequenceEncoder;
+import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.VideoEncoder;
+import org.jcodec.common.model.Size;
+import org.jcodec.common.VideoCodecMeta;
+import org.jcodec.containers.mp4.muxer.MP4Muxer;
 import org.jcodec.common.DemuxerTrack;
 import org.jcodec.common.DemuxerTrackMeta;
 import org.jcodec.common.io.NIOUtils;
@@ -41,7 +48,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * Robolectric shadows (registered in robolectric.properties) that hand Android's video decoding on
  * to JCodec: MediaExtractor, MediaCodec (YUV_420_888 output images, no surface output) and
- * MediaMetadataRetriever read MP4/H.264 files through JCodec's demuxer and decoder. Also writes the
+ * MediaMetadataRetriever read MP4/H.264 files through JCodec's demuxer and decoder; an encoder
+ * MediaCodec (YUV_420_888 input images) encodes with JCodec's H.264 encoder and MediaMuxer writes its
+ * samples with JCodec's MP4 muxer. Also writes the
  * tests' made videos with JCodec's encoder, and puts OpenCV's native library (from org.openpnp) where
  * the app's System.loadLibrary("opencv_java4") finds it.
  */
@@ -50,16 +59,16 @@ public final class JCodecShadows {
     }
 
     /** A decoded video: display-order frames as ARGB, their times and sync flags. */
-    static final class Video {
-        final int width;
-        final int height;
-        final double durationSeconds;
+    public static final class Video {
+        public final int width;
+        public final int height;
+        public final double durationSeconds;
         final double fps;
-        final List<int[]> frames = new ArrayList<>();
+        public final List<int[]> frames = new ArrayList<>();
         final List<Long> timesUs = new ArrayList<>();
         final List<Boolean> sync = new ArrayList<>();
 
-        Video(File file) throws IOException {
+        public Video(File file) throws IOException {
             try (SeekableByteChannel channel = NIOUtils.readableChannel(file)) {
                 MP4Demuxer demuxer = MP4Demuxer.createMP4Demuxer(channel);
                 DemuxerTrack track = demuxer.getVideoTrack();
@@ -243,12 +252,54 @@ public final class JCodecShadows {
         }
 
         @Implementation
+        protected static MediaCodec createEncoderByType(String type) throws IOException {
+            if (!"video/avc".equals(type)) {
+                throw new IOException("No JCodec encoder for " + type);
+            }
+            return ReflectionHelpers.callConstructor(MediaCodec.class, ClassParameter.from(String.class, type),
+                    ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, true));
+        }
+
+        private boolean encoder;
+        private H264Encoder h264;
+        private int width;
+        private int height;
+        private byte[][] planes;
+        private boolean formatReported;
+        private final Map<Integer, ByteBuffer> encoded = new HashMap<>();
+
+        @Implementation
         protected void __constructor__(String name, boolean nameIsType, boolean encoder) {
+            this.encoder = encoder;
+        }
+
+        @Implementation
+        protected MediaFormat getOutputFormat() {
+            return MediaFormat.createVideoFormat("video/avc", width, height);
+        }
+
+        /** The encoder's input: a YUV_420_888 image over planes that queueInputBuffer encodes. */
+        @Implementation
+        protected Image getInputImage(int index) {
+            return new YuvImage(width, height, planes);
+        }
+
+        @Implementation
+        protected ByteBuffer getOutputBuffer(int index) {
+            return encoded.get(index);
         }
 
         /** Output goes to images read with getOutputImage; rendering to a Surface is not offered. */
         @Implementation
         protected void configure(MediaFormat format, Surface surface, MediaCrypto crypto, int flags) throws IOException {
+            if (encoder) {
+                width = format.getInteger(MediaFormat.KEY_WIDTH);
+                height = format.getInteger(MediaFormat.KEY_HEIGHT);
+                h264 = H264Encoder.createH264Encoder();
+                int chroma = ((width + 1) / 2) * ((height + 1) / 2);
+                planes = new byte[][]{new byte[width * height], new byte[chroma], new byte[chroma]};
+                return;
+            }
             if (surface != null) {
                 throw new IllegalArgumentException("JCodec decoder has no surface output");
             }
@@ -272,6 +323,30 @@ public final class JCodecShadows {
 
         @Implementation
         protected void queueInputBuffer(int index, int offset, int size, long timeUs, int flags) {
+            if (encoder) {
+                if (size > 0) {
+                    // Video-range BT.601 input to JCodec's full-range signed planes.
+                    Picture picture = Picture.create(width, height, ColorSpace.YUV420J);
+                    for (int p = 0; p < 3; p++) {
+                        byte[] in = planes[p];
+                        byte[] out = picture.getPlaneData(p);
+                        for (int i = 0; i < out.length && i < in.length; i++) {
+                            int v = in[i] & 255;
+                            int full = p == 0 ? (v - 16) * 255 / 219 : (v - 128) * 255 / 224 + 128;
+                            out[i] = (byte) (Math.max(0, Math.min(255, full)) - 128);
+                        }
+                    }
+                    VideoEncoder.EncodedFrame frame = h264.encodeFrame(picture, ByteBuffer.allocate(width * height * 3 + 4096));
+                    ByteBuffer data = frame.getData();
+                    encoded.put(nextOutput, data);
+                    pending.add(new long[]{nextOutput++, timeUs, frame.isKeyFrame() ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0});
+                }
+                if ((flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                    inputEnded = true;
+                    pending.add(new long[]{-1, timeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM});
+                }
+                return;
+            }
             if (size > 0) {
                 pending.add(new long[]{input.getInt(offset), timeUs, 0});
             }
@@ -283,6 +358,20 @@ public final class JCodecShadows {
 
         @Implementation
         protected int dequeueOutputBuffer(MediaCodec.BufferInfo info, long timeoutUs) {
+            if (encoder) {
+                if (!formatReported) {
+                    formatReported = true;
+                    return MediaCodec.INFO_OUTPUT_FORMAT_CHANGED;
+                }
+                long[] out = pending.poll();
+                if (out == null) {
+                    return MediaCodec.INFO_TRY_AGAIN_LATER;
+                }
+                int index = out[0] < 0 ? nextOutput++ : (int) out[0];
+                ByteBuffer data = encoded.get(index);
+                info.set(0, data == null ? 0 : data.remaining(), out[1], (int) out[2]);
+                return index;
+            }
             long[] next = pending.poll();
             if (next == null) {
                 return MediaCodec.INFO_TRY_AGAIN_LATER;
@@ -302,6 +391,7 @@ public final class JCodecShadows {
         @Implementation
         protected void releaseOutputBuffer(int index, boolean render) {
             outputs.remove(index);
+            encoded.remove(index);
         }
 
         @Implementation
@@ -320,6 +410,14 @@ public final class JCodecShadows {
         private final int height;
         private final long timestampNs;
         private final Plane[] planes;
+
+        YuvImage(int width, int height, byte[][] data) {
+            this.width = width;
+            this.height = height;
+            this.timestampNs = 0;
+            int chromaWidth = (width + 1) / 2;
+            planes = new Plane[]{plane(data[0], width), plane(data[1], chromaWidth), plane(data[2], chromaWidth)};
+        }
 
         YuvImage(Video video, int index, long timeUs) {
             width = video.width;
@@ -404,6 +502,68 @@ public final class JCodecShadows {
 
         @Override
         public void close() {
+        }
+    }
+
+    /** MediaMuxer for one H.264 track: JCodec's MP4 muxer takes the samples (Annex B, SPS/PPS in key frames). */
+    @Implements(MediaMuxer.class)
+    public static class Muxer {
+        private SeekableByteChannel channel;
+        private MP4Muxer muxer;
+        private MuxerTrack track;
+        private MediaFormat format;
+        private ByteBuffer previous;
+        private long previousUs;
+        private int previousFlags;
+        private long frameNo;
+
+        @Implementation
+        protected void __constructor__(String path, int outputFormat) throws IOException {
+            channel = NIOUtils.writableChannel(new File(path));
+            muxer = MP4Muxer.createMP4MuxerToChannel(channel);
+        }
+
+        @Implementation
+        protected int addTrack(MediaFormat format) {
+            this.format = format;
+            track = muxer.addVideoTrack(org.jcodec.common.Codec.H264, VideoCodecMeta.createSimpleVideoCodecMeta(
+                    new Size(format.getInteger(MediaFormat.KEY_WIDTH), format.getInteger(MediaFormat.KEY_HEIGHT)), ColorSpace.YUV420J));
+            return 0;
+        }
+
+        @Implementation
+        protected void start() {
+        }
+
+        @Implementation
+        protected void writeSampleData(int trackIndex, ByteBuffer data, MediaCodec.BufferInfo info) throws IOException {
+            ByteBuffer copy = ByteBuffer.allocate(info.size);
+            ByteBuffer source = data.duplicate();
+            source.position(info.offset).limit(info.offset + info.size);
+            copy.put(source).flip();
+            flush(info.presentationTimeUs - previousUs);
+            previous = copy;
+            previousUs = info.presentationTimeUs;
+            previousFlags = info.flags;
+        }
+
+        private void flush(long durationUs) throws IOException {
+            if (previous != null) {
+                track.addFrame(Packet.createPacket(previous, previousUs * 9 / 100, 90000, durationUs * 9 / 100, frameNo++,
+                        (previousFlags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0 ? Packet.FrameType.KEY : Packet.FrameType.INTER, null));
+                previous = null;
+            }
+        }
+
+        @Implementation
+        protected void stop() throws IOException {
+            flush(33333);
+            muxer.finish();
+            channel.close();
+        }
+
+        @Implementation
+        protected void release() {
         }
     }
 
