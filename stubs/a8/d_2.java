@@ -37,6 +37,11 @@ public final class d_2 {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** the same step with the running hash first (Target.hashCode) */
+    public static int e(int hash, boolean value, int multiplier) {
+        return e(value, hash, multiplier);
+    }
+
     /** hashCode step for a Long field */
     public static int f(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -3,7 +3,7 @@ package highlights;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import player.PlayerController;
+import app.analysis.PlayerViewModel;
 
 /**
  * Marks the start (mode 0) or the end (any other mode) of a scrub gesture. Both paths update
@@ -12,10 +12,10 @@ import player.PlayerController;
 public final class ScrubAction implements Function0 {
     public final int mode;
     public final Function1 onScrubChange;
-    public final PlayerController controller;
+    public final PlayerViewModel controller;
     public final e2.g1_2 scrubbingState;
 
-    public ScrubAction(Function1 onScrubChange, PlayerController controller, e2.g1_2 scrubbingState, int mode) {
+    public ScrubAction(Function1 onScrubChange, PlayerViewModel controller, e2.g1_2 scrubbingState, int mode) {
         this.mode = mode;
         this.onScrubChange = onScrubChange;
         this.controller = controller;
@@ -29,7 +29,7 @@ public final class ScrubAction implements Function0 {
                 Boolean value = Boolean.TRUE;
                 this.scrubbingState.setValue(value);
                 this.onScrubChange.invoke(value);
-                PlayerController controller = this.controller;
+                PlayerViewModel controller = this.controller;
                 b6.e0_2 player = controller.player;
                 // Pause playback, remembering whether it was playing.
                 if (!controller.ready) {
@@ -43,7 +43,7 @@ public final class ScrubAction implements Function0 {
                 Boolean value = Boolean.FALSE;
                 this.scrubbingState.setValue(value);
                 this.onScrubChange.invoke(value);
-                PlayerController controller = this.controller;
+                PlayerViewModel controller = this.controller;
                 // Resume playback only if it was playing before.
                 if (controller.ready) {
                     controller.ready = false;
