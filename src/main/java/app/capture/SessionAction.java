@@ -27,7 +27,7 @@ import net.zaltalio.hoopclip.data.ShotEvent;
 import net.zaltalio.hoopclip.data.TrainingRepository;
 import net.zaltalio.hoopclip.data.TrainingSession;
 import app.capture.flow.CaptureScreenKt;
-import ui.player.PlayerTarget;
+import app.analysis.Segment;
 import app.analysis.PlayerViewModel;
 import app.ui2.SessionScreensKt;
 import ui.text.TextStyle;
@@ -198,7 +198,7 @@ public final class SessionAction implements Function0 {
                 List targets = playerViewModel.getTargets();
                 // Stores the id of the first target found in the segments, or null when none
                 // matches.
-                PlayerTarget playerTarget = (PlayerTarget) CollectionOps.find(playerViewModel.indexState.segments(), targets);
+                Segment playerTarget = (Segment) CollectionOps.find(playerViewModel.indexState.segments(), targets);
                 mutableState6.setValue(playerTarget != null ? playerTarget.id : null);
                 return unit;
             case 9:
