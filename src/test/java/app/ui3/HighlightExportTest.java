@@ -132,6 +132,38 @@ public class HighlightExportTest {
     }
 
     @Test
+    public void exportsOnePlayersMakesUnderThePlayersName() throws Exception {
+        CaptureSession session = analysedSession();
+        File gallery = new File(context.getCacheDir(), "player.mp4");
+        ShadowContentResolver resolver = shadowOf(context.getContentResolver());
+        resolver.registerOutputStreamSupplier(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), () -> {
+            try {
+                return new FileOutputStream(gallery);
+            } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        e2.q1_2<String> message = new e2.q1_2<>(null);
+
+        new LoadMakesAction(session, "p1", ya.v.a(Dispatchers.getIO()), new e2.q1_2<>(Boolean.TRUE), context,
+                new File(context.getCacheDir(), "reel.mp4"), false, new e2.q1_2<>(Boolean.FALSE), new e2.q1_2<>(0.5),
+                new e2.q1_2<>(0.5), message).invoke();
+        for (int i = 0; i < 1200 && message.getValue() == null; i++) {
+            Thread.sleep(100);
+        }
+
+        assertEquals("已保存到相册，可以直接发朋友圈。", message.getValue());
+        assertEquals("我要灌篮-" + session.getDisplayTitle() + "-球员.mp4",
+                resolver.getInsertStatements().get(0).getContentValues().getAsString("_display_name"));
+        // Only p1's make (the green clip at 1.5 s) between the cards.
+        JCodecShadows.Video reel = new JCodecShadows.Video(gallery);
+        assertEquals(60 + 30 + 54, reel.frames.size());
+        for (int i = 60; i < 90; i++) {
+            assertTrue("frame " + i + " is p1's clip", near(centre(reel.frames.get(i)), SECONDS[1]));
+        }
+    }
+
+    @Test
     public void aSessionWithoutMakesExportsNothing() throws Exception {
         CaptureSession session = analysedSession();
         e2.q1_2<Boolean> loading = new e2.q1_2<>(Boolean.TRUE);
