@@ -535,7 +535,7 @@ public final class SessionReviewContent implements Function3 {
             MutableValue selectedIndexState = this.selectedIndexState;
             MutableValue showPlayerSheet = this.showPlayerSheet;
             androidx.compose.animation.a_2.b(showOptions, null, tween, fade, null,
-                    ComposableLambdas.remember(-273144634, new ExportOptionsContent(captureSession, filter, sessionRepository, onSeek,
+                    ComposableLambdas.remember(-273144634, new CaptureSessionPanel(captureSession, filter, sessionRepository, onSeek,
                     playerViewModel, onRetry, selectedIndexState, showPlayerSheet), composer), composer, 1600518);
             Set selected = (Set) selectedCategories.getValue();
             String selectedCategory = this.selectedCategory;
