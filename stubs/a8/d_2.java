@@ -37,7 +37,7 @@ public final class d_2 {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    /** The same step with the hash first, as Target.hashCode calls it. */
+    /** the same step with the running hash first (Target.hashCode) */
     public static int e(int hash, boolean value, int multiplier) {
         return e(value, hash, multiplier);
     }

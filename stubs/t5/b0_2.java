@@ -1,14 +1,14 @@
-// Adapter: androidx.media3.common.MediaMetadata under its renamed name (a = EMPTY).
+// Adapter: androidx.media3.common.MediaItem.RequestMetadata (a = EMPTY).
 package t5;
 
-import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
 
-public class b0_2 {
-    public static final b0_2 a = new b0_2(MediaMetadata.EMPTY);
+public final class b0_2 {
+    public static final b0_2 a = new b0_2(MediaItem.RequestMetadata.EMPTY);
 
-    public final MediaMetadata real;
+    public final MediaItem.RequestMetadata metadata;
 
-    public b0_2(MediaMetadata real) {
-        this.real = real;
+    public b0_2(MediaItem.RequestMetadata metadata) {
+        this.metadata = metadata;
     }
 }

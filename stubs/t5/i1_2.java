@@ -1,7 +1,7 @@
-// Adapter: androidx.media3.common.VideoSize under its renamed name (a width, b height).
+// Adapter: androidx.media3.common.VideoSize (a = width, b = height).
 package t5;
 
-public class i1_2 {
+public final class i1_2 {
     public final int a;
     public final int b;
 

@@ -1,12 +1,12 @@
-// Adapter: MediaItem.ClippingConfiguration under its renamed name, built from its builder (t5.v).
+// Adapter: androidx.media3.common.MediaItem.ClippingConfiguration (ClippingProperties), built from t5.v.
 package t5;
 
 import androidx.media3.common.MediaItem;
 
-public class x_2 {
-    public final MediaItem.ClippingConfiguration real;
+public final class x_2 {
+    public final MediaItem.ClippingConfiguration configuration;
 
     public x_2(v builder) {
-        this.real = builder.real.build();
+        this.configuration = builder.builder.build();
     }
 }
