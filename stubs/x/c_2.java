@@ -39,4 +39,9 @@ public final class c_2 {
     public static app.ui.content.i6_2 s(androidx.compose.runtime.Composer composer) {
         return app.ui.content.AppBars.colors(l1.Glue.composer(composer), 0);
     }
+
+    /** CameraX ContextUtil.getApplicationContext. */
+    public static android.content.Context K(android.content.Context context) {
+        return androidx.camera.core.impl.utils.ContextUtil.getApplicationContext(context);
+    }
 }

@@ -27,11 +27,11 @@ import app.checks.Checks;
 import app.common.CoroutineUtils;
 import app.concurrent.CameraProviderFuture;
 import app.extensions.ExtensionLoader;
-import app.media3.DataBuffer;
+import app.video.DataBuffer;
 import app.media3.PairRunnable;
 import app.reflect.Intrinsics;
-import app.screen.StateResetAction;
-import app.screen.StateSetterCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.video.AudioProfile;
 import app.video.EncoderConfig;
 import app.video.Lifecycle;
@@ -52,12 +52,12 @@ public final class CameraStartTask implements Runnable {
     public final PreviewView preview;
     public final boolean video;
     public final LifecycleOwner owner;
-    public final StateResetAction onReady;
-    public final StateSetterCallback onError;
+    public final Function0 onReady;
+    public final Function1 onError;
 
     public CameraStartTask(CameraProviderFuture provider, ClipRecorder camera,
                     PreviewView preview, boolean useVideo,
-                    LifecycleOwner owner, StateResetAction onReady, StateSetterCallback onError) {
+                    LifecycleOwner owner, Function0 onReady, Function1 onError) {
         this.provider = provider;
         this.camera = camera;
         this.preview = preview;

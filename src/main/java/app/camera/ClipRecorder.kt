@@ -5,6 +5,10 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.SystemClock
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.camera.lifecycle.CameraInstance
+import app.camera.view.PreviewView
 import callbacks.p_2
 import java.io.File
 import java.io.IOException
@@ -54,19 +58,19 @@ class ClipRecorder {
         }
     }
 
-    var videoCapture: n0_2? = null
-    var preview: a1_2? = null
-    var imageAnalysis: b0_2? = null
-    var previewView: h_2? = null
+    @JvmField var videoCapture: app.video.ReleaseCallback? = null
+    @JvmField var previewUseCase: a1_2? = null
+    @JvmField var imageAnalysis: b0_2? = null
+    @JvmField var previewView: h_2? = null
     var activeRecording: d0_2? = null
     var pendingCallback: ((RecordingResult) -> Unit)? = null
     var recording = false
     var startTime = 0L
     var offsetSeconds = 0.0
-    var frameProcessor: n0.e_2? = null
+    @JvmField var cameraInstance: n0.e_2? = null
     var analyzer: IncrementalAnalyzer? = null
-    val executor = Executors.newSingleThreadExecutor()
-    val cleanupExecutor = Executors.newSingleThreadExecutor()
+    @JvmField val executor = Executors.newSingleThreadExecutor()
+    @JvmField val cleanupExecutor = Executors.newSingleThreadExecutor()
     val finishing = AtomicBoolean(false)
 
     suspend fun analyzeFrames(offsetSeconds: Double): RecordingResult {
@@ -179,7 +183,7 @@ class ClipRecorder {
         val display = view.display
         // A view with no display falls back to rotation 1.
         val rotation = display?.rotation ?: 1
-        preview?.takeIf { it.y(rotation) }?.let {
+        previewUseCase?.takeIf { it.y(rotation) }?.let {
             it.D()
         }
         videoCapture?.takeIf { it.y(rotation) }?.let { it.M() }
@@ -217,6 +221,33 @@ class ClipRecorder {
         analyzer = null
         imageAnalysis?.C()
         imageAnalysis = null
-        frameProcessor?.f()
+        cameraInstance?.f()
+    }
+
+    /** Leaves the screen: same as [release]; the camera provider is reached through the recorder. */
+    fun release(context: Context) = release()
+
+    /** Seconds recorded so far; after a stop, the reported duration. */
+    fun elapsedSeconds(): Double =
+        if (recording) offsetSeconds + (SystemClock.elapsedRealtime() - startTime) / 1000.0 else offsetSeconds
+
+    /** Stops the recording and waits for its result (duration and live events). */
+    suspend fun stop(): RecordingResult = awaitResult()
+
+    /** The preview view for the recording screen; the back camera is bound once the provider is ready. */
+    fun createPreview(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        liveAnalysis: Boolean,
+        onReady: () -> Unit,
+        onError: (String?) -> Unit,
+    ): View {
+        val view = PreviewView(context)
+        val provider = CameraInstance.getInstance(context)
+        provider.addListener(
+            CameraStartTask(provider, this, view, liveAnalysis, lifecycleOwner, onReady, { e: Throwable -> onError(e.message) }),
+            r4.d_2.a(context),
+        )
+        return view
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RecordingScreen")
+
 package app.capture2
 
 import android.Manifest
@@ -64,6 +66,7 @@ import net.zaltalio.hoopclip.data.EventSource
 import net.zaltalio.hoopclip.data.SessionRepository
 
 @Composable
+@JvmName("recordingScreen")
 fun RecordingScreen(
     session: CaptureSession,
     repo: SessionRepository,
@@ -361,6 +364,7 @@ fun RecordingScreen(
  * recording flag is set only after startRecording returns, so a throw leaves it false and shows
  * the message in the error dialog.
  */
+@JvmName("startRecording")
 fun beginRecording(
     liveAnalysis: Boolean,
     repository: SessionRepository,

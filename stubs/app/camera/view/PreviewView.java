@@ -1,0 +1,23 @@
+// Stand-in: CameraX view.PreviewView for the host: its surface provider is the view itself, and with no
+// preview stream there is no transform to update; the view port is the view's aspect ratio.
+package app.camera.view;
+
+import android.content.Context;
+import android.util.Rational;
+
+public final class PreviewView extends y0.h_2 {
+    public PreviewView(Context context) {
+        super(context);
+    }
+
+    public Object getSurfaceProvider() {
+        return this;
+    }
+
+    public void updateTransform() {
+    }
+
+    public Rational getViewPort() {
+        return getWidth() == 0 || getHeight() == 0 ? null : new Rational(getWidth(), getHeight());
+    }
+}
