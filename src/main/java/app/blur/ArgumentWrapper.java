@@ -49,7 +49,7 @@ public final class ArgumentWrapper implements Function2 {
             default:
                 // Mode 1 only comes from the String constructor, so this cast matches the stored
                 // value.
-                CaptureScreenKt.labeledButton((String) this.value, this.block, this.modifier, this.flag, composer, b_2.D(this.bits | 1), this.extraBits);
+                CaptureScreenKt.StepButton((String) this.value, this.block, this.modifier, this.flag, composer, b_2.D(this.bits | 1), this.extraBits);
                 return n_2.a;
         }
     }

@@ -15,11 +15,11 @@ import app.guide.GuideScreenKt;
 import app.guide.GuideStep;
 import app.capture2.OpenAppSettingsAction;
 import app.lambdas.ScreenLambdas;
-import app.sections.SectionHeaderLambda;
+import app.analysis.ui.ActionLambda;
 import app.typography.AppFonts;
-import app.widgets.ButtonTextContent;
-import app.widgets.ModifierRestartLambda;
-import app.widgets.PillButtonLambda;
+import app.blur.ArgumentWrapper;
+import app.blur.BlurAction;
+import app.blur.ButtonLabel;
 import app.widgets.ScreenInsets;
 
 import app.ui.content.d6_2;
@@ -318,7 +318,7 @@ public abstract class CaptureScreenKt {
      * argument is not applied, and the restart lambda gets the companion modifier after a full
      * pass.
      */
-    public static final void CapsuleIcon(q_2 modifier, s_2 composer, int changed) {
+    public static final void captureScreen(q_2 modifier, s_2 composer, int changed) {
         composer.b0(-1160177212);
         int dirty = changed | 6;
         if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
@@ -333,7 +333,7 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ModifierRestartLambda(modifier, changed, 1);
+            scope.d = new BlurAction(modifier, changed, 1);
         }
     }
 
@@ -344,7 +344,7 @@ public abstract class CaptureScreenKt {
      * textPrimary; 0x200 horizontalPadding → 18. For each bit that is set, the passed argument is
      * ignored.
      */
-    public static final void OutlineButton(String text, Function0 onClick, q_2 modifier, boolean enabled,
+    public static final void VideoButton(String text, Function0 onClick, q_2 modifier, boolean enabled,
             boolean uploadIcon, c3.f_2 icon, boolean fillWidth, float iconSize, x2.t_2 contentColor,
             float horizontalPadding, s_2 composer, int changed, int defaults) {
         pa.j_2.e("onClick", onClick);
@@ -523,7 +523,7 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new OutlineButtonLambda(text, onClick, resolvedModifier, enabled, uploadIcon, resolvedIcon,
+            scope.d = new ToggleLambda(text, onClick, resolvedModifier, enabled, uploadIcon, resolvedIcon,
                     fillWidth, iconSize, resolvedColor, horizontalPadding, changed, defaults);
         }
     }
@@ -533,7 +533,7 @@ public abstract class CaptureScreenKt {
      * (modifier) is read. Unless (changed & 1) != 0 and composer.z() is false, enabled becomes
      * true and shape becomes r1.e_2.a(), whatever the caller passed.
      */
-    public static final void FilledButton(String text, Function0 onClick, q_2 modifier, boolean enabled,
+    public static final void TextActionButton(String text, Function0 onClick, q_2 modifier, boolean enabled,
             r1.d_2 shape, s_2 composer, int changed, int defaults) {
         pa.j_2.e("onClick", onClick);
         composer.b0(1807543074);
@@ -580,7 +580,7 @@ public abstract class CaptureScreenKt {
             long contentColor = ColorPalette.onAccent;
             u1_2.b(onClick, sized, enabled, resolvedShape, b2.f0_2.a(container, contentColor,
                     x2.t_2.c(ColorPalette.accent, 0.45F), x2.t_2.c(contentColor, 0.6F), composer, 0), null, null,
-                    null, interactionSource, m2.y_2.d(-1531375854, new ButtonTextContent(text, 2), composer), composer,
+                    null, interactionSource, m2.y_2.d(-1531375854, new ButtonLabel(text, 2), composer), composer,
                     dirtyResolved >> 3 & 0xe | 0x36000180, 224);
         } else {
             composer.T();
@@ -588,7 +588,7 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FilledButtonLambda(text, onClick, resolvedModifier, enabled, resolvedShape, changed,
+            scope.d = new SectionLambda(text, onClick, resolvedModifier, enabled, resolvedShape, changed,
                     defaults);
         }
     }
@@ -700,7 +700,7 @@ public abstract class CaptureScreenKt {
             // Rebuilt only when repository changes. A new onStartRecording alone leaves the
             // earlier handler, and the callback it captured, in place.
             if (repositoryChanged || permissionCallback == empty) {
-                PermissionResultHandler handler = new PermissionResultHandler(repository, onStartRecording,
+                CaptureCallbackHandler handler = new CaptureCallbackHandler(repository, onStartRecording,
                         permissionRequested, showStorageWarning, showPermissionDialog);
                 composer.k0(handler);
                 permissionCallback = handler;
@@ -806,7 +806,7 @@ public abstract class CaptureScreenKt {
                 a8.d_2.r(scrollHash, composer, scrollHash, setHash);
             }
             e2.b_2.A(composer, scrollColumnModifier, setModifier);
-            CapsuleIcon(null, composer, 0);
+            captureScreen(null, composer, 0);
             q2.n_2 companion = q2.n_2.a;
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
             float screenPadding = ColorPalette.screenPadding;
@@ -868,7 +868,7 @@ public abstract class CaptureScreenKt {
             // Rebuilt when hasSeenGuide, context, repository or permissionLauncher change.
             // onStartRecording is captured from the pass that built it.
             if (startChanged || startAction == empty) {
-                startAction = new ResetStateAction(context, repository, onStartRecording, permissionLauncher,
+                startAction = new RetryCaptureAction(context, repository, onStartRecording, permissionLauncher,
                         hasSeenGuide, guideStep, showStorageWarning, permissionRequested);
                 composer.k0(startAction);
             }
@@ -878,14 +878,14 @@ public abstract class CaptureScreenKt {
             boolean importLauncherChanged = composer.h(importLauncher);
             Object importAction = composer.N();
             if (importLauncherChanged || importAction == empty) {
-                importAction = new LaunchImportAction(importLauncher, 0);
+                importAction = new NavigateAction(importLauncher, 0);
                 composer.k0(importAction);
             }
-            UploadVideoButton(0, composer, (Function0) importAction, null, !(Boolean) importing.getValue());
+            UploadExistingButton(0, composer, (Function0) importAction, null, !(Boolean) importing.getValue());
             composer.p(true);
             // remainingBytes / 1E09 gives decimal gigabytes, and "%.0f" rounds to a whole number
             // in the default locale. Examples: 12_600_000_000 bytes shows as 13, and anything
-            // under 500_000_000 shows as 0. The warning limit in requestStartRecording is
+            // under 500_000_000 shows as 0. The warning limit in handleStartClick is
             // 2_000_000_000 bytes, so 1_600_000_000 shows as 2 here yet still triggers the
             // warning.
             InfoText(a8.d_2.y("\u6a2a\u5c4f \u00b7 1080p30 \u00b7 \u5269\u4f59 ",
@@ -970,7 +970,7 @@ public abstract class CaptureScreenKt {
                 e2.b_2.A(composer, unfinishedModifier, setModifier);
                 ScreensKt.SectionTitle(6, 2, composer, "\u672a\u5b8c\u6210", null);
                 ScreensKt.Card(null, m2.y_2.d(1239984150,
-                        new UnfinishedListContent(unfinished, repository, missingSession, deleteCandidate), composer),
+                        new ScreenLambda(unfinished, repository, missingSession, deleteCandidate), composer),
                         composer, 48, 1);
                 composer.p(true);
                 composer.p(false);
@@ -1088,7 +1088,7 @@ public abstract class CaptureScreenKt {
                 Function0 onDismiss = (Function0) dismiss;
                 Object confirm = composer.N();
                 if (confirm == empty) {
-                    confirm = new ActionNoop(importErrorMessage, 0);
+                    confirm = new ResetStateAction(importErrorMessage, 0);
                     composer.k0(confirm);
                 }
                 // Only one button: the DialogAction.Dismiss style, with a null cancel label and a
@@ -1180,7 +1180,7 @@ public abstract class CaptureScreenKt {
      * The steps run in a fixed order: guide, then camera permission, then free space, then start.
      * Each failed step sets one holder and stops, so at most one of them changes per call.
      */
-    public static final void requestStartRecording(Context context, SessionRepository repository,
+    public static final void handleStartClick(Context context, SessionRepository repository,
             Function1 onStartRecording, c.i_2 permissionLauncher, b3_2 hasSeenGuide, g1_2 guideStep,
             g1_2 showStorageWarning, g1_2 permissionRequested, boolean skipGuide) {
         // Unless skipGuide is set, a user who has not seen the guide gets GuideStep.FIRST_START
@@ -1202,7 +1202,7 @@ public abstract class CaptureScreenKt {
             onStartRecording.invoke(repository.startRecording().getId());
             return;
         }
-        // Set before the launch, so PermissionResultHandler, which holds the same flag, can see a
+        // Set before the launch, so CaptureCallbackHandler, which holds the same flag, can see a
         // request was made.
         permissionRequested.setValue(Boolean.TRUE);
         permissionLauncher.X(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
@@ -1213,7 +1213,7 @@ public abstract class CaptureScreenKt {
      * is not applied: true is passed to u1_2.b, and true goes to the restart lambda after a full
      * pass. The disabled colors are both pair values at 45% alpha.
      */
-    public static final void PillButton(String text, Function0 onClick, q_2 modifier, boolean enabled,
+    public static final void StepButton(String text, Function0 onClick, q_2 modifier, boolean enabled,
             s_2 composer, int changed, int defaults) {
         pa.j_2.e("onClick", onClick);
         composer.b0(-728900583);
@@ -1242,7 +1242,7 @@ public abstract class CaptureScreenKt {
             long contentColor = ColorPalette.accentPressed;
             u1_2.b(onClick, sized, true, shape, b2.f0_2.a(container, contentColor, x2.t_2.c(container, 0.45F),
                     x2.t_2.c(contentColor, 0.45F), composer, 0), null, null, null, null,
-                    m2.y_2.d(119773737, new ButtonTextContent(text, 1), composer), composer,
+                    m2.y_2.d(119773737, new ButtonLabel(text, 1), composer), composer,
                     dirtyAll >> 3 & 0xe | 0x30000180, 480);
             enabled = true;
         } else {
@@ -1250,7 +1250,7 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PillButtonLambda(text, onClick, resolvedModifier, enabled, changed, defaults);
+            scope.d = new ArgumentWrapper(text, onClick, resolvedModifier, enabled, changed, defaults);
         }
     }
 
@@ -1280,7 +1280,7 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new QuickActionLambda(onClick, resolvedModifier, enabled, changed, 1);
+            scope.d = new TextStyleLambda(onClick, resolvedModifier, enabled, changed, 1);
         }
     }
 
@@ -1289,7 +1289,7 @@ public abstract class CaptureScreenKt {
      * accent, display font), then the title (14 sp, textPrimary), then the body (12 sp,
      * textTertiary, with r_2.v(16) passed as well).
      */
-    public static final void StepRow(int number, int changed, s_2 composer, String title, String body,
+    public static final void SetupStep(int number, int changed, s_2 composer, String title, String body,
             q_2 modifier) {
         composer.b0(2115423708);
         int dirty = changed | (composer.f(modifier) ? 2048 : 1024);
@@ -1353,7 +1353,7 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new StepRowLambda(number, title, body, modifier, changed);
+            scope.d = new HeaderLambda(number, title, body, modifier, changed);
         }
     }
 
@@ -1467,12 +1467,12 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SectionHeaderLambda(title, subtitle, resolvedModifier, onTitleClick, onSubtitleClick,
+            scope.d = new ActionLambda(title, subtitle, resolvedModifier, onTitleClick, onSubtitleClick,
                     changed);
         }
     }
 
-    public static final void UploadVideoButton(int changed, s_2 composer, Function0 onClick, q_2 modifier,
+    public static final void UploadExistingButton(int changed, s_2 composer, Function0 onClick, q_2 modifier,
             boolean enabled) {
         pa.j_2.e("onClick", onClick);
         composer.b0(-677780836);
@@ -1485,7 +1485,7 @@ public abstract class CaptureScreenKt {
             // falls back to textPrimary, iconSize becomes 18, icon becomes null, and fillWidth
             // becomes true (the false passed is ignored). uploadIcon is an explicit true, so the
             // upload drawable shows. 0x6186 fills the text, modifier and uploadIcon slots.
-            OutlineButton("\u4e0a\u4f20\u5df2\u6709\u89c6\u9891", onClick, companion, enabled, true, null, false,
+            VideoButton("\u4e0a\u4f20\u5df2\u6709\u89c6\u9891", onClick, companion, enabled, true, null, false,
                     0.0F, null, 0.0F, composer, shifted & 0x70 | 0x6186 | shifted & 0x1c00, 992);
             resolvedModifier = companion;
         } else {
@@ -1494,7 +1494,7 @@ public abstract class CaptureScreenKt {
         }
         a2_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new QuickActionLambda(onClick, resolvedModifier, enabled, changed, 0);
+            scope.d = new TextStyleLambda(onClick, resolvedModifier, enabled, changed, 0);
         }
     }
 }

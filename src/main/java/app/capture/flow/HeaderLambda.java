@@ -46,7 +46,7 @@ public final class HeaderLambda implements Function2 {
             case 0:
                 s_2 composer = (s_2) obj;
                 ((Number) obj2).intValue();
-                CaptureScreenKt.StepItem(this.code, b_2.D(439), composer, this.title, this.subtitle, this.content);
+                CaptureScreenKt.SetupStep(this.code, b_2.D(439), composer, this.title, this.subtitle, this.content);
                 return n_2.a;
             default:
                 s_2 composer2 = (s_2) obj;
