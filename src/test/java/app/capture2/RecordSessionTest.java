@@ -250,4 +250,18 @@ public class RecordSessionTest {
         assertNull(repo.session(session.getId()));
         assertFalse(repo.videoFile(session).exists());
     }
+
+    @Test
+    public void withoutTheMicrophoneTheRecordingGoesOnAndTheAppSaysItHasNoSound() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        CaptureSession session = repo.startRecording();
+        show(session);
+        record();
+
+        assertTrue(texts().contains("未开启麦克风"));
+        clickText("继续录制");
+        assertFalse(texts().contains("未开启麦克风"));
+        assertEquals(3, clickable().size()); // still recording: close, "+" and stop
+        assertTrue(repo.videoFile(session).exists());
+    }
 }
