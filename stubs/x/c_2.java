@@ -1,6 +1,6 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
-// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics).
+// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics); CameraX: K = ContextUtil.getApplicationContext.
 package x;
 
 import com.google.common.base.Preconditions;

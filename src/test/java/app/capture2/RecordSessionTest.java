@@ -264,4 +264,16 @@ public class RecordSessionTest {
         assertEquals(3, clickable().size()); // still recording: close, "+" and stop
         assertTrue(repo.videoFile(session).exists());
     }
+
+    @Test
+    public void withoutABackCameraTheAppSaysItCannotRecordAndClosingDeletesTheSession() throws Exception {
+        shadowOf((CameraManager) app.getSystemService(CameraManager.class)).removeCamera("0");
+        CaptureSession session = repo.startRecording();
+        show(session);
+
+        assertTrue(texts().contains("无法录制"));
+        clickText("关闭");
+        assertTrue(closed);
+        assertNull(repo.session(session.getId()));
+    }
 }
