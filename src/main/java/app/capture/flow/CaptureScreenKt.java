@@ -12,7 +12,7 @@ import app.ui4.ColorPalette;
 import app.design.DialogAction;
 import app.ui4.ScreensKt;
 import app.guide.GuideScreenKt;
-import app.guide.GuideStep;
+import app.capture2.NavigationTab;
 import app.capture2.OpenAppSettingsAction;
 import app.lambdas.ScreenLambdas;
 import app.analysis.ui.ActionLambda;
@@ -685,7 +685,7 @@ public abstract class CaptureScreenKt {
             }
             g1_2 guideStep = (g1_2) guideStepState;
             g1_2 hasSeenGuide = e2.b_2.m(preferences.getHasSeenRecordingGuide(), composer);
-            GuideStep currentGuideStep = (GuideStep) guideStep.getValue();
+            NavigationTab currentGuideStep = (NavigationTab) guideStep.getValue();
             Object guideEffect = composer.N();
             if (guideEffect == empty) {
                 // Built once and never rebuilt, so it keeps the onOpenSettings from the first
@@ -719,9 +719,9 @@ public abstract class CaptureScreenKt {
             // While a guide step is set, the screen body and every dialog below are skipped. The
             // function returns early here and registers RouteLambda with 1 as its last argument,
             // where the normal path uses 0.
-            if ((GuideStep) guideStep.getValue() != null) {
+            if ((NavigationTab) guideStep.getValue() != null) {
                 composer.Z(-1361375418);
-                GuideStep step = (GuideStep) guideStep.getValue();
+                NavigationTab step = (NavigationTab) guideStep.getValue();
                 pa.j_2.b(step);
                 q_2 guideModifier = l1.c_2.h(modifier);
                 Object dismissGuide = composer.N();
@@ -927,7 +927,7 @@ public abstract class CaptureScreenKt {
                 a8.d_2.r(titleRowHash, composer, titleRowHash, setHash);
             }
             e2.b_2.A(composer, titleRowModifier, setModifier);
-            ScreensKt.SectionTitle(6, 0, composer, "\u4e09\u6b65\u5f00\u62cd", x0_2.a(x0_2.a, companion));
+            ScreensKt.SectionTitle("\u4e09\u6b65\u5f00\u62cd", x0_2.a(x0_2.a, companion), composer, 6, 0);
             long linkColor = ColorPalette.accentPressed;
             c4.t_2 linkWeight = c4.t_2.Y;
             Object openGuide = composer.N();
@@ -944,7 +944,7 @@ public abstract class CaptureScreenKt {
                 openSteps = new StateResetAction(guideStep, 25);
                 composer.k0(openSteps);
             }
-            ScreensKt.Card(androidx.compose.foundation.a_2.f(companion, false, null, (Function0) openSteps, 7),
+            ScreensKt.ContentFrame(androidx.compose.foundation.a_2.f(companion, false, null, (Function0) openSteps, 7),
                     SubtitleLambda, composer, 48, 0);
             composer.p(true);
             // Drawn only when the filtered list is non-empty. The list content receives
@@ -968,8 +968,8 @@ public abstract class CaptureScreenKt {
                     a8.d_2.r(unfinishedHash, composer, unfinishedHash, setHash);
                 }
                 e2.b_2.A(composer, unfinishedModifier, setModifier);
-                ScreensKt.SectionTitle(6, 2, composer, "\u672a\u5b8c\u6210", null);
-                ScreensKt.Card(null, m2.y_2.d(1239984150,
+                ScreensKt.SectionTitle("\u672a\u5b8c\u6210", null, composer, 6, 2);
+                ScreensKt.ContentFrame(null, m2.y_2.d(1239984150,
                         new ScreenLambda(unfinished, repository, missingSession, deleteCandidate), composer),
                         composer, 48, 1);
                 composer.p(true);
@@ -978,9 +978,9 @@ public abstract class CaptureScreenKt {
                 composer.Z(-2003378820);
                 composer.p(false);
             }
-            ScreensKt.TipCard("\u63d0\u793a",
+            ScreensKt.MenuItem("\u63d0\u793a",
                     "\u53ea\u526a\u4f60\u5bf9\u51c6\u7684\u90a3\u53ea\u7b50\u3002\u8bc6\u522b\u5728\u8fd9\u53f0\u624b\u673a\u4e0a\u5b8c\u6210\uff0c\u5f55\u50cf\u4e0d\u4f1a\u4e0a\u4f20\u3002",
-                    null, composer, 54);
+                    null, composer, 54, 4);
             l1.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(companion, 8));
             composer.p(true);
             composer.p(true);
@@ -1186,7 +1186,7 @@ public abstract class CaptureScreenKt {
         // Unless skipGuide is set, a user who has not seen the guide gets GuideStep.FIRST_START
         // and nothing else happens in this call.
         if (!skipGuide && !(Boolean) hasSeenGuide.getValue()) {
-            guideStep.setValue(GuideStep.FIRST_START);
+            guideStep.setValue(NavigationTab.FIRST_START);
             return;
         }
         // Only the camera result is checked, and 0 counts as the pass. The audio permission is
