@@ -9,7 +9,7 @@ import app.screen.SessionActionCallback;
 import app.screen.SessionEventHandler;
 import app.screen.StateResetAction;
 import app.ui4.ColorPalette;
-import app.design.DialogAction;
+import app.ui4.ButtonRole;
 import app.ui4.ScreensKt;
 import app.guide.GuideScreenKt;
 import app.capture2.NavigationTab;
@@ -1027,7 +1027,7 @@ public abstract class CaptureScreenKt {
                     composer.k0(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
-                DialogAction confirmStyle = DialogAction.Default;
+                ButtonRole confirmStyle = ButtonRole.Default;
                 Object cancel = composer.N();
                 if (cancel == empty) {
                     cancel = new StateResetAction(showPermissionDialog, 26);
@@ -1059,7 +1059,7 @@ public abstract class CaptureScreenKt {
                     composer.k0(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
-                DialogAction confirmStyle = DialogAction.Default;
+                ButtonRole confirmStyle = ButtonRole.Default;
                 Object cancel = composer.N();
                 if (cancel == empty) {
                     cancel = new StateResetAction(showStorageWarning, 28);
@@ -1091,10 +1091,10 @@ public abstract class CaptureScreenKt {
                     confirm = new ResetStateAction(importErrorMessage, 0);
                     composer.k0(confirm);
                 }
-                // Only one button: the DialogAction.Dismiss style, with a null cancel label and a
+                // Only one button: the ButtonRole.Dismiss style, with a null cancel label and a
                 // null cancel action. The dialog stays up while importErrorMessage is non-null.
                 ScreensKt.ConfirmDialog(onDismiss, "\u65e0\u6cd5\u5bfc\u5165\u89c6\u9891", errorMessage, "\u597d",
-                        (Function0) confirm, DialogAction.Dismiss, null, null, composer, 1797174, 128);
+                        (Function0) confirm, ButtonRole.Dismiss, null, null, composer, 1797174, 128);
                 composer.p(false);
             }
             CaptureSession missing = (CaptureSession) missingSession.getValue();
