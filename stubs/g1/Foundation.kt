@@ -10,6 +10,8 @@ object x0_2 {
 }
 
 class k1_2(@JvmField val real: ScrollState) {
+    /** The scroll position (value) as the tree's int state (a.i()). */
+    @JvmField val a: e2.l1_2 = object : e2.l1_2 { override val intValue: Int get() = real.value }
     override fun equals(other: Any?) = other is k1_2 && other.real == real
     override fun hashCode() = real.hashCode()
 }
