@@ -19,4 +19,10 @@ public class i1_2 {
             int changed, int defaults) {
         Material3.icon(painter, contentDescription, modifier, tint, defaults, l1.Glue.composer(composer), 0);
     }
+
+    /** Icon(painter, contentDescription, modifier, tint), every argument given. */
+    public static void a(Object painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed) {
+        a(painter, contentDescription, modifier, tint, composer, changed, 0);
+    }
 }
