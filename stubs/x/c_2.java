@@ -1,7 +1,7 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
 // packed, s = TopAppBarDefaults.topAppBarColors, h = Dialog (see FoundationStatics); H = kotlin io copyTo. The app's own
-// composables merged in here (b empty state, c error state) are ui.Components; l is app.components LargeTitle.
+// composables merged in here (b empty state, c error state) are ui.Components; l is app.components LargeTitle. CameraX: K = ContextUtil.getApplicationContext.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -76,5 +76,10 @@ public final class c_2 {
 
     public static long H(java.io.InputStream input, java.io.OutputStream output) {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    /** CameraX ContextUtil.getApplicationContext. */
+    public static android.content.Context K(android.content.Context context) {
+        return androidx.camera.core.impl.utils.ContextUtil.getApplicationContext(context);
     }
 }
