@@ -6,8 +6,9 @@ import kotlin.coroutines.CoroutineContext
 
 object CoroutineBuilders {
     @JvmStatic
-    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): JobElement =
-        ya.v.o(scope, context, block, mask)
+    @Suppress("UNCHECKED_CAST") // a Kotlin suspend lambda class is a Function2 of its own types
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): JobElement =
+        ya.v.o(scope, context, block as Function2<Any?, Any?, Any?>, mask)
 
     /** recoverResult: a job's completion state as a Result */
     @JvmStatic

@@ -47,7 +47,7 @@ fun HomeScreen(
     settings: DataBuffer,
     trainingRepository: TrainingRepository,
 ) {
-    val composer = currentComposer
+    val composer = e2.s_2.wrap(currentComposer)
     val context = LocalContext.current
     val hasAcceptedLegal = e2.b_2.m(preferences.hasAcceptedLegal, composer)
     val sessionList = e2.b_2.m(repository.sessions, composer)

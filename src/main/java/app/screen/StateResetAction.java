@@ -114,10 +114,10 @@ public final class StateResetAction implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 27:
-                CaptureScreenKt.updateState(mutableState, false);
+                CaptureScreenKt.updateState((app.capture.g1_2) mutableState, false);
                 return unit;
             case 28:
-                CaptureScreenKt.updateState(mutableState, false);
+                CaptureScreenKt.updateState((app.capture.g1_2) mutableState, false);
                 return unit;
             default:
                 mutableState.setValue(null);
