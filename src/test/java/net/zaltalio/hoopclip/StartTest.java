@@ -2,9 +2,11 @@ package net.zaltalio.hoopclip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -15,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import net.zaltalio.hoopclip.analysis.AnalysisForegroundService;
 import net.zaltalio.hoopclip.data.CaptureSession;
 import net.zaltalio.hoopclip.data.SessionStatus;
 
@@ -123,11 +125,11 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertTrue(screenText(activity).toString(), screenText(activity).contains("已恢复 2 场未完成的录像。"));
-        CaptureSession recovered = app.sessionRepository.session(written.getId());
-        // Marked interrupted, then its analysis is resumed from the queue.
-        assertTrue(String.valueOf(recovered.getStatus()),
-                recovered.getStatus() == SessionStatus.INTERRUPTED || recovered.getStatus() == SessionStatus.ANALYZING
-                        || recovered.getStatus() == SessionStatus.FAILED && !"录像文件丢失。".equals(recovered.getFailureReason()));
+        // The one with its video is no longer recording, and its analysis is queued again: the
+        // analysis service is started.
+        assertNotEquals(SessionStatus.RECORDING, app.sessionRepository.session(written.getId()).getStatus());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AnalysisForegroundService.class.getName(), started.getComponent().getClassName());
         CaptureSession missing = app.sessionRepository.session(lost.getId());
         assertEquals(SessionStatus.FAILED, missing.getStatus());
         assertEquals("录像文件丢失。", missing.getFailureReason());
