@@ -1,20 +1,28 @@
-// Adapter: an R8 group of Function0 lambdas in the Compose runtime's package. Ids 4 and 11 are empty
-// ({ }): a dialog's dismiss that does nothing, a tap that has none. (Id 2, ContentLambda's saveable
-// holder factory, is not written here.)
+// Adapter: an R8-merged lambda group (Function0) of the runtime package, written from its callers:
+// 2 = the initial value of rememberSaveableStateHolder (a new SaveableStateHolderImpl, the tree's
+// app.state.SaveableStateStore over an empty map); 4 and 11 = the empty default actions (dismiss,
+// tap) that return Unit; 8 = the default of the app's bottom-padding local (app.blur.BlurModifiers), 0 dp.
+// app.capture.f0_2 is the same group under its other name.
 package e2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+public class f0_2 extends pa.k_2 implements kotlin.jvm.functions.Function0 {
+    public final int kind;
 
-public final class f0_2 implements Function0 {
-    public final int $r8$classId;
-
-    public f0_2(int i) {
-        this.$r8$classId = i;
+    public f0_2(int kind) {
+        super(0);
+        this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        return Unit.INSTANCE;
+        switch (kind) {
+            case 4:
+            case 11:
+                return ba.n_2.a;
+            case 8:
+                return new units.DpValue(0.0F);
+            default:
+                throw new IllegalStateException("f0_2 kind " + kind);
+        }
     }
 }

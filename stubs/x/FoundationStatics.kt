@@ -22,9 +22,10 @@ object FoundationStatics {
     @JvmStatic fun size(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 
-    /** Dialog(onDismissRequest, properties, content). */
+    /** Dialog(onDismissRequest, properties, content) */
     @Composable @JvmStatic
-    fun dialog(onDismissRequest: () -> Unit, properties: n4.p_2, content: Any?) {
-        androidx.compose.ui.window.Dialog(onDismissRequest, properties.real, Glue.content(content)!!)
+    fun dialog(onDismissRequest: () -> Unit, properties: n4.p_2?, content: Any) {
+        androidx.compose.ui.window.Dialog(onDismissRequest, properties?.real ?: androidx.compose.ui.window.DialogProperties(),
+            Glue.content(content)!!)
     }
 }

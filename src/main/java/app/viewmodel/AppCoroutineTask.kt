@@ -1,11 +1,17 @@
 package app.viewmodel
 
+import android.content.Context
+import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.zaltalio.hoopclip.analysis.TrainingFormAnalyzer
 import net.zaltalio.hoopclip.data.SessionRepository
+import net.zaltalio.hoopclip.data.TrainingRepository
+import net.zaltalio.hoopclip.data.TrainingSession
+import java.io.File
 import kotlin.coroutines.Continuation
 
 // Coroutine bodies for several call sites, selected by [caseIndex]; the captured values go in slots 1
@@ -16,7 +22,7 @@ class AppCoroutineTask(
     private val captured3: Any?,
     private val captured4: Any?,
     private val caseIndex: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /** The Java call sites pass a null completion before the index. */
     constructor(
@@ -28,7 +34,7 @@ class AppCoroutineTask(
         caseIndex: Int,
     ) : this(captured1, captured2, captured3, captured4, caseIndex)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             6 -> {
                 // Importing a match video: the repository, the progress flag, the picked uri and
@@ -46,6 +52,27 @@ class AppCoroutineTask(
                 result.exceptionOrNull()?.let { error.value = it.message ?: "无法导入视频" }
                 importing.value = false
                 return Unit
+            }
+            11 -> {
+                // Training report: the standard pose is mirrored when the user's set frame shoots
+                // toward the left. Without a readable frame the shooter faces right, as in SessionWorker.
+                val session = captured1 as TrainingSession
+                val repository = captured2 as TrainingRepository
+                val context = captured3 as Context
+                @Suppress("UNCHECKED_CAST")
+                val flipped = captured4 as MutableState<Boolean>
+                val name = session.setFrameFileName ?: return
+                val frame = File(repository.videoFile(session).parentFile, name)
+                if (!frame.exists()) return
+                val towardRight = withContext(Dispatchers.IO) {
+                    val bitmap = BitmapFactory.decodeFile(frame.path) ?: return@withContext true
+                    try {
+                        TrainingFormAnalyzer(context).shootsTowardRight(bitmap)
+                    } finally {
+                        bitmap.recycle()
+                    }
+                }
+                flipped.value = !towardRight
             }
             else -> throw IllegalArgumentException("no coroutine body $caseIndex")
         }
