@@ -5,5 +5,5 @@ package androidx.compose.ui.graphics
 object a_2 {
     @JvmStatic
     fun a(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): q2.q_2 =
-        q2.q_2.of(q2.q_2.unwrap(modifier).graphicsLayer { block.invoke(x2.m0_2(this)) })
+        q2.q_2.of(q2.q_2.unwrap(modifier).graphicsLayer { x2.m0_2(this).also { block.invoke(it) }.apply() })
 }
