@@ -1,14 +1,14 @@
-// Adapter: MediaItem.LiveConfiguration under its renamed name (B = UNSET).
+// Adapter: androidx.media3.common.MediaMetadata (B = EMPTY).
 package t5;
 
-import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
-public class g0_2 {
-    public static final g0_2 B = new g0_2(MediaItem.LiveConfiguration.UNSET);
+public final class g0_2 {
+    public static final g0_2 B = new g0_2(MediaMetadata.EMPTY);
 
-    public final MediaItem.LiveConfiguration real;
+    public final MediaMetadata metadata;
 
-    public g0_2(MediaItem.LiveConfiguration real) {
-        this.real = real;
+    public g0_2(MediaMetadata metadata) {
+        this.metadata = metadata;
     }
 }

@@ -1,8 +1,8 @@
-// Adapter: MediaItem.ClippingConfiguration.Builder under its renamed name.
+// Adapter: androidx.media3.common.MediaItem.ClippingConfiguration.Builder.
 package t5;
 
 import androidx.media3.common.MediaItem;
 
-public class v {
-    public final MediaItem.ClippingConfiguration.Builder real = new MediaItem.ClippingConfiguration.Builder();
+public final class v {
+    public final MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
 }

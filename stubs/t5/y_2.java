@@ -1,8 +1,8 @@
-// Adapter: MediaItem.RequestMetadata.Builder under its renamed name.
+// Adapter: androidx.media3.common.MediaItem.LiveConfiguration.Builder.
 package t5;
 
 import androidx.media3.common.MediaItem;
 
-public class y_2 {
-    public final MediaItem.RequestMetadata.Builder real = new MediaItem.RequestMetadata.Builder();
+public final class y_2 {
+    public final MediaItem.LiveConfiguration.Builder builder = new MediaItem.LiveConfiguration.Builder();
 }

@@ -1,6 +1,7 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
-// packed, s = TopAppBarDefaults.topAppBarColors (see FoundationStatics).
+// packed, s = TopAppBarDefaults.topAppBarColors, h = Dialog (see FoundationStatics); H = kotlin io copyTo. The app's own
+// composables merged in here (b empty state, c error state) are ui.Components; l is app.components LargeTitle. CameraX: K = ContextUtil.getApplicationContext.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -46,7 +47,39 @@ public final class c_2 {
         return FoundationStatics.size(width, height);
     }
 
+    /** The app's large tab title (app.components LargeTitle); defaults bit 1: modifier. */
+    public static void l(int changed, int defaults, androidx.compose.runtime.Composer composer, String text,
+            androidx.compose.ui.Modifier modifier) {
+        app.components.ButtonsKt.LargeTitle(text, modifier, l1.Glue.composer(composer), 0, defaults & 2);
+    }
+
+    /** The app's empty state; defaults bits 2-4: actionLabel, onAction, modifier. */
+    public static void b(String title, String message, String actionLabel, kotlin.jvm.functions.Function0 onAction,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ui.Components.EmptyState(title, message, actionLabel, onAction, modifier, l1.Glue.composer(composer), 0, defaults);
+    }
+
+    /** The app's error state. */
+    public static void c(String title, String message, String actionLabel, kotlin.jvm.functions.Function0 onAction,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ui.Components.ErrorState(title, message, actionLabel, onAction, modifier, l1.Glue.composer(composer), 0);
+    }
+
     public static app.ui.content.i6_2 s(androidx.compose.runtime.Composer composer) {
         return app.ui.content.AppBars.colors(l1.Glue.composer(composer), 0);
+    }
+
+    public static void h(kotlin.jvm.functions.Function0 onDismissRequest, n4.p_2 properties, Object content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        FoundationStatics.dialog(onDismissRequest, properties, content, l1.Glue.composer(composer), 0);
+    }
+
+    public static long H(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
+
+    /** CameraX ContextUtil.getApplicationContext. */
+    public static android.content.Context K(android.content.Context context) {
+        return androidx.camera.core.impl.utils.ContextUtil.getApplicationContext(context);
     }
 }

@@ -10,8 +10,14 @@ public class c3_2 {
         this.real = real;
     }
 
+
     public z7.m_2 a(Object value) {
         return new z7.m_2(real.provides(value));
+    }
+
+    /** provides(value), the same as a(value). */
+    public z7.m_2 provides(Object value) {
+        return a(value);
     }
 
     /** The value the app's code sees for a value read from the real local (the value itself here). */

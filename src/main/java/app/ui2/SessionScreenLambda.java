@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.analysis.PlayerViewModel;
 import app.ui3.ReelUi;
-import app.ui4.ButtonVariant;
+import app.ui4.ButtonRole;
 import app.ui4.ScreensKt;
 
 import kotlin.jvm.functions.Function0;
@@ -76,22 +76,22 @@ public final class SessionScreenLambda implements Function2 {
             e2.s_2 composer = (e2.s_2)composerArg;
             int changed = ((Integer)changedArg).intValue();
             if(composer.Q(changed & 1, (changed & 3) != 2)) {
-               ButtonVariant variant = ButtonVariant.Default;
+               ButtonRole variant = ButtonRole.Default;
                SessionRepository sessionRepository = repository;
                boolean invalid = false;
 
                // Only repository, text and viewModel are checked here. A change to the three state
-               // holders alone keeps the n2.a_2 instance built earlier.
+               // holders alone keeps the ActionLambda instance built earlier.
                invalid |= composer.h(sessionRepository);
                invalid |= composer.f(text);
                invalid |= composer.h(viewModel);
                Object remembered = composer.N();
                if (invalid || remembered == e2.l_2.a) {
-                  remembered = new n2.a_2(sessionRepository, text, viewModel, inputState, firstState, secondState);
+                  remembered = new app.state.ActionLambda(sessionRepository, text, viewModel, inputState, firstState, secondState);
                   composer.k0(remembered);
                }
 
-               ScreensKt.ActionButton("添加", variant, (Function0)remembered, composer, 54);
+               ScreensKt.ItemRow("添加", variant, (Function0)remembered, composer, 54);
             } else {
                composer.T();
             }

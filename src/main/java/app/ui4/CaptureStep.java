@@ -1,10 +1,10 @@
 package app.ui4;
 
 /**
- * The step the capture flow shows over the home screen: the recording guide, or the camera itself
- * (none while neither is open).
+ * The settings' 拍摄 subpages as the Java pieces of the settings screen name them: the capture sheet,
+ * then the recording guide (ScreensKt.kt's ProfileDestination.Capture and Guide).
  */
 public enum CaptureStep {
+    CAPTURE,
     RECORDING_GUIDE,
-    CAPTURE
 }

@@ -104,7 +104,7 @@ public abstract class AnalysisComposables {
         composer.b0(-1871290923);
         int dirty = changed | (composer.f(session) ? 4 : 2) | (composer.h(onOpen) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            q_2 cardModifier = androidx.compose.foundation.a_2.f(g3.c_2.p(modifier, r1.e_2.b(ColorPalette.surface)), false, null, onOpen, 7);
+            q_2 cardModifier = androidx.compose.foundation.a_2.f(g3.c_2.p(modifier, r1.e_2.b(ColorPalette.cornerRadius)), false, null, onOpen, 7);
 
             // Card box
             f0_2 boxPolicy = l1.p_2.e(q2.b_2.i, false);
@@ -328,7 +328,7 @@ public abstract class AnalysisComposables {
                     resumeAction = new StateResetAction(showPauseConfirm$delegate, 8);
                     composer.k0(resumeAction);
                 }
-                ScreensKt.confirmDialog(onDismiss2, "暂停分析？", "已分析部分会保留。下次从断点继续；点重新分析才会从头开始。", "暂停分析", onConfirm2, null, "继续分析", (Function0) resumeAction, composer, 1576368, 32);
+                ScreensKt.ConfirmDialog(onDismiss2, "暂停分析？", "已分析部分会保留。下次从断点继续；点重新分析才会从头开始。", "暂停分析", onConfirm2, null, "继续分析", (Function0) resumeAction, composer, 1576368, 32);
                 composer.p(false);
             } else {
                 composer.Z(993805025);
