@@ -40,7 +40,7 @@ public class ReelClipsTest {
         new PlayerSyncEffect(vm, new File(app.getFilesDir(), "s.mp4"), ranges, HighlightFilter.All.INSTANCE, app, null)
                 .invoke(null, null);
 
-        ExoPlayer player = vm.player.real;
+        ExoPlayer player = vm.player.exo;
         assertEquals(2, player.getMediaItemCount());
         MediaItem second = player.getMediaItemAt(1);
         assertEquals("b", second.mediaId);
