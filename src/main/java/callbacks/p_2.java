@@ -28,7 +28,7 @@ public final class p_2 implements Consumer<Object> {
         double duration = event instanceof Double ? (Double) event : recorder.elapsedSeconds();
         recorder.setRecording(false);
         recorder.setActiveRecording(null);
-        recorder.setOffsetSeconds(duration);
+        recorder.offsetSeconds = duration;
         Function1 callback = recorder.getPendingCallback();
         recorder.setPendingCallback(null);
         if (callback != null) {

@@ -66,7 +66,7 @@ class ClipRecorder {
     var pendingCallback: ((RecordingResult) -> Unit)? = null
     var recording = false
     var startTime = 0L
-    var offsetSeconds = 0.0
+    @JvmField var offsetSeconds = 0.0
     @JvmField var cameraInstance: n0.e_2? = null
     var analyzer: IncrementalAnalyzer? = null
     @JvmField val executor = Executors.newSingleThreadExecutor()

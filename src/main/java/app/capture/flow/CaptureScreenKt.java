@@ -635,7 +635,7 @@ public abstract class CaptureScreenKt {
                 remembered = e2.b_2.n(composer);
                 composer.k0(remembered);
             }
-            ya.t_2 coroutineScope = (ya.t_2) remembered;
+            app.coroutines.CoroutineScope coroutineScope = (app.coroutines.CoroutineScope) remembered;
             Object storageWarningState = composer.N();
             if (storageWarningState == empty) {
                 storageWarningState = e2.b_2.u(Boolean.FALSE);
@@ -1172,7 +1172,7 @@ public abstract class CaptureScreenKt {
                 onOpenSettings, changed, 0);
     }
 
-    public static final void updateState(g1_2 state, boolean value) {
+    public static final void updateState(app.capture.MutableState state, boolean value) {
         state.setValue(value);
     }
 
