@@ -38,8 +38,6 @@ public class e0_2 {
     public final void p(long positionMs, int mediaItemIndex) { exo.seekTo(mediaItemIndex, positionMs); }
     public final void seekTo(long positionMs, int mediaItemIndex) { exo.seekTo(mediaItemIndex, positionMs); }
     public final void seekTo(long positionMs) { exo.seekTo(positionMs); }
-    public final void seekTo(long positionMs, int mediaItemIndex) { exo.seekTo(mediaItemIndex, positionMs); }
-    public final void seekTo(long positionMs) { exo.seekTo(positionMs); }
     public final int w() { return exo.getCurrentMediaItemIndex(); }
     public final long x() { return exo.getCurrentPosition(); }
     public final long B() { return exo.getDuration(); }
