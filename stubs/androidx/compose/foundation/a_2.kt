@@ -27,7 +27,7 @@ object a_2 {
     @JvmStatic fun f(m: Modifier?, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): q2.q_2 =
         Glue.out(Glue.mod(m).clickable(enabled || mask and 1 != 0, label, null, null, onClick))
 
-    /** combinedClickable(onClick, onLongClick). */
-    @JvmStatic fun i(m: Modifier?, onClick: () -> Unit, onLongClick: (() -> Unit)?): q2.q_2 =
+    /** combinedClickable(onLongClick, onClick), in the order combinedClickable declares them. */
+    @JvmStatic fun i(m: Modifier?, onLongClick: (() -> Unit)?, onClick: () -> Unit): q2.q_2 =
         Glue.out(Glue.mod(m).combinedClickable(onLongClick = onLongClick, onClick = onClick))
 }

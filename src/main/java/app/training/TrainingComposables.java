@@ -417,7 +417,7 @@ public abstract class TrainingComposables {
                 | (composer.h(onDelete) ? 2048 : 1024);
         // Same mask arithmetic as CameraAngleCard, with session's slot (2 or 4) also probed here.
         if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            ScreensKt.ContentFrame(null, m2.y_2.d(1076481022, new TrainingSessionScreen(onOpen, onDelete, videoFile, session), composer), composer, 48, 1);
+            ScreensKt.ContentFrame(null, m2.y_2.d(1076481022, new TrainingSessionScreen(onDelete, onOpen, videoFile, session), composer), composer, 48, 1);
         } else {
             composer.T();
         }
