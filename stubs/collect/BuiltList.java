@@ -1,9 +1,10 @@
-// Adapter: kotlin.collections.builders.ListBuilder, the list of CollectionsKt.createListBuilder/build.
+// Adapter: kotlin.collections.builders.ListBuilder, the list of CollectionsKt.createListBuilder/build
+// (app.collections.SectionList names it too).
 package collect;
 
 import java.util.List;
 
-public class BuiltList extends ca.h_2 {
+public class BuiltList extends ca.h_2 implements app.collections.SectionList {
     public final List list;
 
     public BuiltList(List list) {

@@ -10,7 +10,7 @@ import net.zaltalio.hoopclip.data.SessionRepository;
 
 /**
  * One-argument callbacks over the session repository; $r8$classId picks the body. Id 12 is the
- * session list's delete: the session handed in is removed with its files.
+ * session list's retry (重新分析, for a session that is not canceled): the session is analysed again.
  */
 public final class RepositoryCallback implements Function1 {
     public final int $r8$classId;
@@ -25,7 +25,7 @@ public final class RepositoryCallback implements Function1 {
     public final Object invoke(Object obj) {
         CaptureSession captureSession = (CaptureSession) obj;
         Intrinsics.checkNotNullParameter("session", captureSession);
-        this.$repository.deleteSession(captureSession);
+        this.$repository.retryAnalysis(captureSession);
         return Unit.INSTANCE;
     }
 }
