@@ -88,8 +88,8 @@ public final class SessionScreenContent implements Function3 {
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
             // Only the bottom inset from padding is applied. The other three sides are passed as
             // 0.
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c, 0.0F, 0.0F, 0.0F, padding.calculateBottomPadding(), 7);
-            Modifier contentModifier = ClipModifiers.clip(paddedModifier);
+            q2.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c, 0.0F, 0.0F, 0.0F, padding.calculateBottomPadding(), 7);
+            q2.q_2 contentModifier = ClipModifiers.clip(paddedModifier);
             switch (this.stepState.getIntValue()) {
                 case 0:
                     // Each branch opens a replace group under its own key, so switching steps

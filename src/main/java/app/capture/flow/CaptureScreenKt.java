@@ -712,7 +712,7 @@ public abstract class CaptureScreenKt {
             // Rebuilt when the coroutine scope or the repository changes. It receives importing
             // and importErrorMessage, the holders behind the import dialogs below.
             if (importChanged || importCallback == empty) {
-                importCallback = new SessionEventHandler(coroutineScope, repository, importing, importErrorMessage);
+                importCallback = new SessionEventHandler((app.coroutines.CoroutineScope) coroutineScope, repository, importing, importErrorMessage);
                 composer.k0(importCallback);
             }
             c.i_2 importLauncher = g3.c_2.T(importContract, (Function1) importCallback, composer, 0);
