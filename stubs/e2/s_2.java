@@ -180,7 +180,7 @@ public abstract class s_2 implements Composer {
     @Override public boolean shouldExecute(boolean parametersChanged, int flags) { return delegate.shouldExecute(parametersChanged, flags); }
     @Override public void recordSideEffect(Function0<Unit> effect) { delegate.recordSideEffect(effect); }
     @Override public CompositionLocalMap getCurrentCompositionLocalMap() { return delegate.getCurrentCompositionLocalMap(); }
-    @Override public <T> T consume(CompositionLocal<T> key) { return (T) app.capture.c3_2.toApp(key, delegate.consume(key)); }
+    @Override public <T> T consume(CompositionLocal<T> key) { return delegate.consume(key); }
     @Override public void startProviders(ProvidedValue<?>[] values) { delegate.startProviders(values); sync(); }
     @Override public void endProviders() { delegate.endProviders(); sync(); }
     @Override public void startProvider(ProvidedValue<?> value) { delegate.startProvider(value); sync(); }

@@ -1,7 +1,6 @@
 // Adapter: androidx.compose.foundation.layout.Arrangement's types under their renamed names:
 // b_2 = Arrangement.Horizontal, d_2 = Arrangement.Vertical, e_2 = Arrangement.HorizontalOrVertical,
-// g_2 = Arrangement.SpacedAligned (spacedBy), each handing on to the real arrangement; b_2.e is
-// WindowInsetsHolder.current (see WindowInsetsHolder.kt).
+// g_2 = Arrangement.SpacedAligned (spacedBy), each handing on to the real arrangement.
 package l1
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,8 +11,8 @@ import androidx.compose.ui.unit.LayoutDirection
 
 interface b_2 : Arrangement.Horizontal, layout.RowArrangement {
     companion object {
-        /** WindowInsetsHolder.current (merged under this name by R8). */
-        @JvmStatic fun e(composer: androidx.compose.runtime.Composer): e1_2 = InsetsLookup.current(composer)
+        /** WindowInsetsHolder.current (R8 merged its companion's static into this name). */
+        @JvmStatic fun e(composer: Any?): e1_2 = InsetsBridge.current(composer)
     }
 }
 

@@ -1,12 +1,12 @@
 // Adapter: RowScopeInstance (x0_2), ColumnScopeInstance (x_2) and their weight modifiers under the
-// renamed names (layout.NavigationBarScope/RowScope/ColumnScope, app.layout.NavigationBarScope are their supertypes); `a` is the instance, a(scope, modifier)/a() give weight(1f).
+// renamed names (layout.NavigationBarScope/RowScope/ColumnScope are their supertypes); `a` is the instance, a(scope, modifier)/a() give weight(1f).
 package l1
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
-class x0_2 private constructor(real: RowScope) : RowScope by real, layout.NavigationBarScope, app.layout.NavigationBarScope {
+class x0_2 private constructor(real: RowScope) : RowScope by real, layout.NavigationBarScope {
     companion object {
         @JvmField val a: x0_2 = x0_2(RealScopes.row())
 

@@ -18,6 +18,6 @@ class ThemeLocal(real: ProvidableCompositionLocal<*>, private val toApp: (Any?) 
 }
 
 object ThemeLocals {
-    @JvmStatic fun typography(real: ProvidableCompositionLocal<*>) = ThemeLocal(real) { it as? k6_2 ?: k6_2(it as Typography) }
-    @JvmStatic fun colorScheme(real: ProvidableCompositionLocal<*>) = ThemeLocal(real) { it as? p0_2 ?: p0_2(it as ColorScheme) }
+    @JvmStatic fun typography(real: ProvidableCompositionLocal<*>) = ThemeLocal(real) { k6_2(it as Typography) }
+    @JvmStatic fun colorScheme(real: ProvidableCompositionLocal<*>) = ThemeLocal(real) { p0_2(it as ColorScheme) }
 }
