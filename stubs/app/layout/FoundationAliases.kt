@@ -14,6 +14,3 @@ object ColumnLayout {
     @JvmStatic fun measurePolicy(arrangement: RealArrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): l1.w_2 =
         l1.u_2.a(arrangement, alignment, composer, changed)
 }
-
-/** The Row scope of a NavigationBar (l1.x0_2 is the instance). */
-interface NavigationBarScope
