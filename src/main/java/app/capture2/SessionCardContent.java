@@ -67,7 +67,7 @@ public final class SessionCardContent implements Function3 {
      * Kind 0 builds a card: a 176-tall shot box with a detail label on top, then a 12 gap, then
      * the primary and secondary text.
      */
-    public SessionCardContent(String primary, String secondary, Orientation orientation, q2.i_2 alignment, String detail) {
+    public SessionCardContent(String primary, String secondary, setup.ShotType orientation, q2.i_2 alignment, String detail) {
         this.kind = 0;
         this.primaryText = primary;
         this.secondaryText = secondary;
@@ -82,7 +82,7 @@ public final class SessionCardContent implements Function3 {
             case 0: {
                 String primary = (String) this.primaryText;
                 String secondary = (String) this.secondaryText;
-                Orientation orientation = (Orientation) this.orientation;
+                setup.ShotType orientation = (setup.ShotType) this.orientation;
                 q2.i_2 alignment = (q2.i_2) this.alignment;
                 String detail = (String) this.detail;
                 x_2 column = (x_2) scope;
@@ -123,10 +123,10 @@ public final class SessionCardContent implements Function3 {
                         a8.d_2.r(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
                     }
                     e2.b_2.A(composerImpl, materialized, o3.i_2.c);
-                    CaptureSessionComposables.ShotTypeIcon(orientation, androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), shotBarHeight), composerImpl, 48);
+                    CaptureSessionComposables.MutationCanvas(orientation, androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), shotBarHeight), composerImpl, 48);
                     // Only HEIGHT draws its label in the highlight color. Every other orientation
                     // uses the secondary text color.
-                    long labelColor = orientation == Orientation.HEIGHT ? ThemeColors.highlight : ColorPalette.secondaryTextColor;
+                    long labelColor = orientation == setup.ShotType.HEIGHT ? ThemeColors.highlight : ColorPalette.secondaryTextColor;
                     long labelSize = r_2.v(12);
                     t_2 labelWeight = t_2.Y;
                     d6_2.b(detail, androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.b_2.a.a(companion, alignment), smallSize), labelColor, labelSize, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131024);

@@ -40,7 +40,7 @@ public final class DispatchLambda implements Function2 {
                 CaptureScreenKt.InfoText(str, modifier, composer, b_2.D(1));
                 break;
             case 1:
-                HighlightComposablesKt.renderCaption(str, modifier, composer, b_2.D(49));
+                HighlightComposablesKt.renderCaption(str, modifier, (app.capture.Composer) composer, b_2.D(49));
                 break;
             default:
                 TrainingScreensKt.ActionTag(str, modifier, composer, b_2.D(7));

@@ -49,10 +49,10 @@ public final class RouteLambda implements Function2 {
         switch (i) {
             case 0:
                 // onBack is passed first, then onOpen, then onSave.
-                CaptureScreenKt.CaptureScreen(this.repository, this.preferences, this.state, this.content, this.onBack, function12, function1, composer, D);
+                CaptureScreenKt.CaptureScreen(this.repository, this.preferences, (y8.l_2) this.state, this.content, this.onBack, function12, function1, composer, D);
                 break;
             default:
-                CaptureScreenKt.CaptureScreen(this.repository, this.preferences, this.state, this.content, this.onBack, function12, function1, composer, D);
+                CaptureScreenKt.CaptureScreen(this.repository, this.preferences, (y8.l_2) this.state, this.content, this.onBack, function12, function1, composer, D);
                 break;
         }
         return n_2.a;
