@@ -5,6 +5,7 @@ import app.ui4.ColorPalette;
 /** The training screens' tokens. */
 public class Tokens extends ColorPalette {
     public static final long borderColor = cardBorder;
+    public static final long markerColor = accent;
     public static final long chipColor = chipBackground;
     public static final long errorColor = deleteColor;
     public static final long pendingColor = textTertiary;

@@ -11,7 +11,7 @@ import app.capture.RecomposeLambda;
 
 import app.lambdas.ScreenLambdas;
 
-import design.Tokens;
+import ui.Tokens;
 
 import app.capture.a2_2;
 import app.capture.s_2;
@@ -64,7 +64,7 @@ public abstract class CaptureSessionComposables {
         reviewContent4 = new t_2(745026855, new ReviewScreenContent(4), false);
     }
 
-    public static final void MutationCanvas(final AnalysisMutation analysisMutation, q_2 modifier, s_2 composer, int i) {
+    public static final void ShotTypeIcon(final setup.ShotType analysisMutation, q_2 modifier, s_2 composer, int i) {
         composer.b0(187347255);
         // The caller's flags are widened with 4 or 2 depending on the ordinal check; 4 in the 0xe
         // slot is later read as "mutation changed".
@@ -76,7 +76,7 @@ public abstract class CaptureSessionComposables {
             boolean mutationChanged = (i2 & 0xe) == 4;
             Object drawer = composer.N();
             if (mutationChanged || drawer == e2.l_2.a) {
-                drawer = new MarkerDrawer(analysisMutation, color);
+                drawer = new StatusIconPainter(analysisMutation, color);
                 composer.k0(drawer);
             }
             g3.c_2.a(modifier, (Function1) drawer, composer, 6);
@@ -90,7 +90,7 @@ public abstract class CaptureSessionComposables {
         }
     }
 
-    public static final void SessionCard(final String text, final String text2, final AnalysisMutation analysisMutation, final String targetZoneId, final q2.i_2 camera, s_2 composer, final int i) {
+    public static final void SessionInfoRow(final String text, final String text2, final setup.ShotType analysisMutation, final String targetZoneId, final q2.i_2 camera, s_2 composer, final int i) {
         composer.b0(1303250140);
         if (composer.Q(i & 1, (i & 0x2493) != 9362)) {
             x.c_2.a(y_2.d(639683206, new SessionCardContent(text, text2, analysisMutation, camera, targetZoneId), composer), composer, 6);
@@ -103,7 +103,7 @@ public abstract class CaptureSessionComposables {
         }
     }
 
-    public static final void TabScreen(NavigationTab navigationTab, q_2 modifier, Function0 function0, Function0 function02, s_2 composer, int i, int i2) {
+    public static final void ScreenWithBackHandler(NavigationTab navigationTab, q_2 modifier, Function0 function0, Function0 function02, s_2 composer, int i, int i2) {
         pa.j_2.e("onBack", function0);
         composer.b0(1284898712);
         int i3;
@@ -149,7 +149,7 @@ public abstract class CaptureSessionComposables {
 
             long background = ColorPalette.background;
             d0_2 insets = new d0_2();
-            b2.m4_2.a(modifier, y_2.d(916868188, new TopBarContent(function0, 0), composer),
+            b2.m4_2.a(modifier, y_2.d(916868188, new GuideContent(function0, 0), composer),
                     y_2.d(1618802781, new ScreenContentLambda(navigationTab, function0, function03, 1), composer), null, null, 0, background, 0L, insets, reviewContent4, composer,
                     i5 & 0xe | 0x301801b0, 184);
         } else {
@@ -159,7 +159,7 @@ public abstract class CaptureSessionComposables {
         if (scope != null) {
             // The stored lambda gets function03, which may be the remembered default rather than
             // the caller's function02.
-            scope.d = new IdMutation(navigationTab, modifier, function0, function03, i, i2);
+            scope.d = new ContentWrapper(navigationTab, modifier, function0, function03, i, i2);
         }
     }
 
@@ -167,7 +167,7 @@ public abstract class CaptureSessionComposables {
      * Draws a straight segment from start to end; dashed lines repeat 8 px on and 6 px off (a 14
      * px cycle), and a null effect draws solid.
      */
-    public static final void drawGuideLine(z2.d_2 drawScope, long color, long start, long end, float strokeWidth, boolean dashed) {
+    public static final void drawDashedLine(z2.d_2 drawScope, long color, long start, long end, float strokeWidth, boolean dashed) {
         x2.i_2 pathEffectWrapper;
         if (dashed) {
             float[] intervals = {8.0f, 6.0f};

@@ -48,7 +48,7 @@ public final class GuideContent implements Function2 {
                     // primaryTextColor. The remaining slots keep their defaults.
                     i6_2 cardColors = defaultColors.a(ColorPalette.surfaceVariant, defaultColors.b, ColorPalette.primaryTextColor, ColorPalette.primaryTextColor, defaultColors.e);
                     d0_2 paddingValues = new d0_2();
-                    a0_2.b(CaptureSessionComposables.statusBadgeSlot, null, m2.y_2.d(1908243670, new GuideContent(onAction, 1), composer), null, 0.0f, paddingValues, cardColors, composer, 390);
+                    a0_2.b(CaptureSessionComposables.screenContent20, null, m2.y_2.d(1908243670, new GuideContent(onAction, 1), composer), null, 0.0f, paddingValues, cardColors, composer, 390);
                 } else {
                     composer.T();
                 }
@@ -57,7 +57,7 @@ public final class GuideContent implements Function2 {
                 composer = (s_2) o;
                 int intValue2 = (Integer) o1;
                 if (composer.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    t_2 shotListContent = CaptureSessionComposables.shotListSlot;
+                    t_2 shotListContent = CaptureSessionComposables.screenContent21;
                     u1_2.c(onAction, null, false, null, shotListContent, composer, 196608, 30);
                 } else {
                     composer.T();

@@ -123,7 +123,7 @@ public final class SessionCardContent implements Function3 {
                         a8.d_2.r(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
                     }
                     e2.b_2.A(composerImpl, materialized, o3.i_2.c);
-                    CaptureSessionComposables.MutationCanvas(orientation, androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), shotBarHeight), composerImpl, 48);
+                    CaptureSessionComposables.ShotTypeIcon(orientation, androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), shotBarHeight), composerImpl, 48);
                     // Only HEIGHT draws its label in the highlight color. Every other orientation
                     // uses the secondary text color.
                     long labelColor = orientation == setup.ShotType.HEIGHT ? ThemeColors.highlight : ColorPalette.secondaryTextColor;

@@ -17,10 +17,10 @@ import x2.t_2;
  * from the canvas size, with faded copies of color for secondary strokes.
  */
 public final class StatusIconPainter implements Function1 {
-    public final Orientation iconKind;
+    public final setup.ShotType iconKind;
     public final long color;
 
-    public StatusIconPainter(Orientation iconKind, long color) {
+    public StatusIconPainter(setup.ShotType iconKind, long color) {
         this.iconKind = iconKind;
         this.color = color;
     }
