@@ -50,4 +50,14 @@ public final class StreamCopy {
         int scaledBitrate = (int) (baseBitrate * channelCountRatio * sampleRateRatio);
         return clampedRange.clamp(scaledBitrate);
     }
+
+    /**
+     * The app's action button: a filled Button around content; defaults bits 1 and 2 leave out the
+     * modifier and enabled (ArgumentWrapper mode 0 is its restart lambda).
+     */
+    public static void actionButton(kotlin.jvm.functions.Function0 onClick, q2.q_2 modifier, boolean enabled,
+            app.media.session.t_2 content, app.capture.s_2 composer, int changed, int defaults) {
+        app.ui.content.u1_2.b(onClick, modifier, enabled, null, null, null, null, null, null, content,
+                e2.s_2.unwrap(composer), changed, defaults);
+    }
 }
