@@ -5,7 +5,7 @@ import app.capture.g1_2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The training screen's dialog switches over one state, chosen by id: 9 opens the angle guide,
+ * Dialog switches over one state, chosen by id: 1 opens the clip-length editor, 9 opens the angle guide,
  * 10 and 11 close it, 12 and 13 clear the import error, 14 and 15 clear the pending delete.
  */
 public final class StateLambda implements Function0 {
@@ -20,6 +20,7 @@ public final class StateLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.id) {
+            case 1:
             case 9:
                 this.state.setValue(Boolean.TRUE);
                 break;

@@ -22,7 +22,7 @@ import app.screen.SessionActionCallback;
 
 import app.ui3.ClipScreens;
 import app.ui4.ScreensKt;
-import app.ui4.StateLambda;
+import ui.StateLambda;
 
 import app.training.TrainingScreensKt;
 
@@ -124,7 +124,7 @@ public final class ScreenLambda implements Function2 {
                         // p(false) call.
                         if (i2 > 0) {
                             composer.Z(1533473436);
-                            ScreensKt.ItemDivider(0, composer);
+                            ScreensKt.Divider(composer, 0);
                             composer.p(false);
                         } else {
                             composer.Z(1533543589);
@@ -148,7 +148,7 @@ public final class ScreenLambda implements Function2 {
                         boolean h2 = composer.h(captureSession);
                         Object N2 = composer.N();
                         if (h2 || N2 == obj8) {
-                            N2 = new IdMutation(captureSession, (g1_2) obj3, 0);
+                            N2 = new SetSessionAction(captureSession, (g1_2) obj3, 0);
                             composer.k0(N2);
                         }
                         CaptureScreenKt.SectionHeader(displayTitle, statusCaption, null, function0, (Function0) N2, composer, 0);
@@ -188,7 +188,7 @@ public final class ScreenLambda implements Function2 {
                         N3 = new StateLambda((g1_2) obj4, 1);
                         composer4.k0(N3);
                     }
-                    ScreensKt.SettingItem(clipSummary, "影响自动识别与手动补刀的截取范围。", null, false, 0L, null, (Function0) N3, composer4, 1572912, 60);
+                    ScreensKt.NavigationRow(clipSummary, "影响自动识别与手动补刀的截取范围。", null, false, 0L, null, (Function0) N3, composer4, 1572912, 60);
                 } else {
                     composer4.T();
                 }
