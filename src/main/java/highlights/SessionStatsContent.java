@@ -1,6 +1,7 @@
 package highlights;
 
 import app.capture.v1_2;
+import app.ui3.HighlightComposablesKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class SessionStatsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                e2.s_2 composer = (e2.s_2) obj;
+                app.capture.Composer composer = (app.capture.Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     q2.n_2 base = q2.n_2.a;
@@ -126,7 +127,7 @@ public final class SessionStatsContent implements Function2 {
                 return ba.n_2.a;
             }
             default: {
-                e2.s_2 composer = (e2.s_2) obj;
+                app.capture.Composer composer = (app.capture.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = e2.b_2.D(1);
                 HighlightComposablesKt.renderFilterList(this.session, this.filter, composer, changed);

@@ -13,7 +13,7 @@ import composables.ShotDetailLambda;
 
 import app.coroutines.CoroutineScope;
 
-import dimens.Dimens;
+import app.widgets.Dimens;
 
 import draw.ClipKt;
 

@@ -66,6 +66,7 @@ public class ColorPalette {
     public static final float sectionSpacing = 24.0f;
     public static final float bottomPadding = 32.0f;
     public static final float cornerRadius = 16.0f;
+    public static final float sheetCorner = cornerRadius;
     public static final float buttonHeight = 52.0f;
     public static final float compactButtonHeight = 40.0f;
 }
