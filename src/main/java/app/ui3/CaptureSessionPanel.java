@@ -48,7 +48,7 @@ public final class CaptureSessionPanel implements Function3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         e1.k_2 scope = (e1.k_2) p1;
-        e2.s_2 composer = (e2.s_2) p2;
+        app.capture.Composer composer = (app.capture.Composer) p2;
         ((Integer) p3).getClass();
         pa.j_2.e("$this$AnimatedVisibility", scope);
         float spacing = HighlightComposablesKt.SpacingSmall;
@@ -215,7 +215,7 @@ public final class CaptureSessionPanel implements Function3 {
         // seen in the first composition.
         Object resetAction = composer.N();
         if (resetAction == empty) {
-            resetAction = new ResetStateAction(this.outputState, 16);
+            resetAction = new ResetStateAction((app.capture.g1_2) this.outputState, 16);
             composer.k0(resetAction);
         }
 
@@ -240,7 +240,7 @@ public final class CaptureSessionPanel implements Function3 {
 
             Function0 onFirstClick = (Function0) firstAction;
             q2.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
-            x.c_2.j(onFirstClick, fillWidth, false, ClipScreens.infoSeparatorContent, composer, 3120, 4);
+            x.c_2.j(onFirstClick, fillWidth, false, ClipScreens.emptyStateContent, composer, 3120, 4);
             boolean changedAgain = composer.h(repository) | composer.h(session) | composer.f(onAction);
             Object secondAction = composer.N();
             if (changedAgain || secondAction == empty) {
@@ -250,7 +250,7 @@ public final class CaptureSessionPanel implements Function3 {
 
             Function0 onSecondClick = (Function0) secondAction;
             fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
-            b2.u1_2.e(onSecondClick, fillWidth, false, null, null, null, null, ClipScreens.analysisRowContent, composer, 805306416);
+            b2.u1_2.e(onSecondClick, fillWidth, false, null, null, null, null, ClipScreens.gridHeaderContent, composer, 805306416);
             composer.p(false);
         } else if (session.getStatus() != SessionStatus.FAILED && session.getStatus() != SessionStatus.INTERRUPTED) {
             composer.Z(-94087162);
@@ -266,7 +266,7 @@ public final class CaptureSessionPanel implements Function3 {
 
             Function0 onRetry = (Function0) retryAction;
             q2.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
-            b2.u1_2.e(onRetry, fillWidth, false, null, null, null, null, ClipScreens.uploadRowContent, composer, 805306416);
+            b2.u1_2.e(onRetry, fillWidth, false, null, null, null, null, ClipScreens.infoRowContent, composer, 805306416);
             composer.p(false);
         }
 

@@ -138,7 +138,7 @@ public final class ContentLambda implements Function2 {
                 {
                     // The incoming integer is dereferenced only so a null fails. captureHint
                     // receives e2.b_2.D(7), never the caller's value.
-                    e2.s_2 composer = (e2.s_2) o;
+                    app.capture.Composer composer = (app.capture.Composer) o;
                     ((Integer) o1).getClass();
                     HighlightComposablesKt.StatDivider(e2.b_2.D(7), composer);
                     return unit;

@@ -85,7 +85,7 @@ public final class HighlightFilterContent implements Function3 {
                 return ba.n_2.a;
             default:
                 n1.k_2 item = (n1.k_2) obj;
-                e2.s_2 composer2 = (e2.s_2) obj2;
+                app.capture.Composer composer2 = (app.capture.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 // The receiver null check comes before any drawing, as it does in mode 0.
                 pa.j_2.e("$this$item", item);
