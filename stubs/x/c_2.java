@@ -53,6 +53,13 @@ public final class c_2 {
         app.components.ButtonsKt.LargeTitle(text, modifier, l1.Glue.composer(composer), 0, defaults & 2);
     }
 
+    /** The app's primary button with a label slot (see FoundationStatics.primaryButton); defaults bits 1-2: modifier, enabled. */
+    public static void j(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FoundationStatics.primaryButton(onClick, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 || enabled, content,
+                l1.Glue.composer(composer), 0);
+    }
+
     /** The app's empty state; defaults bits 2-4: actionLabel, onAction, modifier. */
     public static void b(String title, String message, String actionLabel, kotlin.jvm.functions.Function0 onAction,
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
