@@ -86,7 +86,7 @@ public final class ShotEventBottomSheet implements Function3 {
             // This check adds controller and videoFile, which StartCaptureAction captures;
             // expandedState and selectionState are not checked.
             if (changed5 || cached2 == emptyMarker) {
-                cached2 = new StartCaptureAction(this.event, this.repository, this.session, this.viewModel, this.controller, this.expandedState, this.teamName, file, this.selectionState);
+                cached2 = new StartCaptureAction(this.event, this.repository, this.session, this.viewModel, (app.coroutines.t_2) this.controller, (app.capture.g1_2) this.expandedState, this.teamName, file, (app.capture.g1_2) this.selectionState);
                 composer.k0((Function0) cached2);
             }
             Function0 function0 = (Function0) cached2;
