@@ -1,4 +1,4 @@
-// Adapter: R8-merged statics (Compose geometry Offset, ui.draw clip, activity-compose
+// Adapter: R8-merged statics (Compose geometry Offset, ui.draw clip and q = clipToBounds, activity-compose
 // rememberLauncherForActivityResult, the app's live-analysis capability check, a = Canvas).
 package g3;
 
@@ -24,6 +24,11 @@ public final class c_2 {
     /** Modifier.clip(shape) */
     public static q2.q_2 p(Modifier modifier, Shape shape) {
         return q2.q_2.of(ClipKt.clip(q2.q_2.unwrap(modifier), shape));
+    }
+
+    /** Modifier.clipToBounds() */
+    public static q2.q_2 q(Modifier modifier) {
+        return q2.q_2.of(ClipKt.clipToBounds(q2.q_2.unwrap(modifier)));
     }
 
     /** Whether this device can analyse while it records. */
