@@ -959,7 +959,7 @@ public abstract class ReelUi {
                 long actionColor = Palette.action;
                 x2.r0_2 brush = new x2.r0_2(actionColor);
                 r1.d_2 circleShape = r1.e_2.a;
-                q2.q_2 bordered = circle.e(new BorderModifierNodeElement((float) 1.5, brush.getBrush(), circleShape));
+                q2.q_2 bordered = c0.j_2.n(circle, (float) 1.5, actionColor, circleShape);
                 m3.f0_2 boxPolicy = l1.p_2.e(q2.b_2.W, false);
                 int circleKey = Long.hashCode($composer.S);
                 v1_2 circleLocals = $composer.l();
