@@ -1,7 +1,7 @@
 // Adapter: R8-merged statics of package x. Here: D = Guava Preconditions.checkPositionIndex, G = Tink
 // Bytes.concat; Compose: T = rememberScrollState, g0/P = verticalScroll/horizontalScroll, m = Size(w, h)
 // packed, s = TopAppBarDefaults.topAppBarColors, h = Dialog (see FoundationStatics); H = kotlin io copyTo. The app's own
-// composables merged in here (b empty state, c error state) are ui.Components; l is app.components LargeTitle. CameraX: K = ContextUtil.getApplicationContext.
+// composables merged in here (b empty state, c error state) are ui.Components; l is app.components LargeTitle, i its SecondaryButton. CameraX: K = ContextUtil.getApplicationContext.
 package x;
 
 import com.google.common.base.Preconditions;
@@ -51,6 +51,12 @@ public final class c_2 {
     public static void l(int changed, int defaults, androidx.compose.runtime.Composer composer, String text,
             androidx.compose.ui.Modifier modifier) {
         app.components.ButtonsKt.LargeTitle(text, modifier, l1.Glue.composer(composer), 0, defaults & 2);
+    }
+
+    /** The app's secondary text button (app.components SecondaryButton). */
+    public static void i(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.components.ButtonsKt.SecondaryButton(text, onClick, modifier, l1.Glue.composer(composer), 0, 0);
     }
 
     /** The app's empty state; defaults bits 2-4: actionLabel, onAction, modifier. */

@@ -539,9 +539,9 @@ public final class ScreenLambdas implements Function2 {
                     x0_2 rowScope = x0_2.a;
                     // Each step gets its own x0_2.a(rowScope, modifier) result, and the first
                     // argument numbers the steps 1 to 3 in call order.
-                    CaptureScreenKt.SetupStep(1, 438, composer, "支架", "约 1.5 米高", x0_2.a(rowScope, modifier));
-                    CaptureScreenKt.SetupStep(2, 438, composer, "半场", "一只筐入画", x0_2.a(rowScope, modifier));
-                    CaptureScreenKt.SetupStep(3, 438, composer, "停录", "自动出进球", x0_2.a(rowScope, modifier));
+                    CaptureScreenKt.SetupStep(1, 438, (app.capture.s_2) composer, "支架", "约 1.5 米高", x0_2.a(rowScope, modifier));
+                    CaptureScreenKt.SetupStep(2, 438, (app.capture.s_2) composer, "半场", "一只筐入画", x0_2.a(rowScope, modifier));
+                    CaptureScreenKt.SetupStep(3, 438, (app.capture.s_2) composer, "停录", "自动出进球", x0_2.a(rowScope, modifier));
                     // The three SetupStep calls sit between d0 and p(true). Keep any added or
                     // moved step within that span.
                     composer.p(true);

@@ -70,7 +70,7 @@ public final class SessionScreenLambda implements Function2 {
             // view model and three state holders.
             String text = (String)subject;
             PlayerViewModel viewModel = (PlayerViewModel)target;
-            e2.l1_2 inputState = (e2.l1_2)handler;
+            app.capture.ClipPosition inputState = (app.capture.ClipPosition)handler;
             e2.g1_2 firstState = (e2.g1_2)secondHandler;
             e2.g1_2 secondState = (e2.g1_2)action;
             e2.s_2 composer = (e2.s_2)composerArg;
@@ -87,7 +87,7 @@ public final class SessionScreenLambda implements Function2 {
                invalid |= composer.h(viewModel);
                Object remembered = composer.N();
                if (invalid || remembered == e2.l_2.a) {
-                  remembered = new app.state.ActionLambda(sessionRepository, text, viewModel, inputState, firstState, secondState);
+                  remembered = new app.state.ActionLambda(sessionRepository, text, viewModel, inputState, (app.capture.MutableState)firstState, (app.capture.MutableState)secondState);
                   composer.k0(remembered);
                }
 
@@ -103,7 +103,7 @@ public final class SessionScreenLambda implements Function2 {
       return ba.n_2.a;
    }
 
-   public SessionScreenLambda(SessionRepository repository, String text, PlayerViewModel viewModel, e2.l1_2 inputState, e2.g1_2 firstState, e2.g1_2 secondState) {
+   public SessionScreenLambda(SessionRepository repository, String text, PlayerViewModel viewModel, app.capture.ClipPosition inputState, e2.g1_2 firstState, e2.g1_2 secondState) {
       // Kind 2 stores the state holders in handler, secondHandler and action, which the default
       // branch reads back in that order.
       this.kind = 2;

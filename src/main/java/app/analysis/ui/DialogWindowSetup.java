@@ -10,10 +10,10 @@ import ba.n_2;
 
 import kotlin.jvm.functions.Function0;
 
-import n4.q_2;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 /**
- * Styles the window of the dialog that hosts view, when its parent is a q_2. Any other parent, or
+ * Styles the window of the dialog that hosts view, when its parent is a DialogWindowProvider. Any other parent, or
  * a null window, leaves everything untouched.
  */
 public final class DialogWindowSetup implements Function0 {
@@ -32,7 +32,7 @@ public final class DialogWindowSetup implements Function0 {
     @Override
     public final Object invoke() {
         ViewParent parent = this.view.getParent();
-        q_2 dialogHost = parent instanceof q_2 ? (q_2) parent : null;
+        DialogWindowProvider dialogHost = parent instanceof DialogWindowProvider ? (DialogWindowProvider) parent : null;
         if (dialogHost != null) {
             Window window = dialogHost.getWindow();
             if (window != null) {

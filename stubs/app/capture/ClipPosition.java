@@ -1,0 +1,8 @@
+// Adapter: renamed MutableDoubleState (see runtime.DoubleState); currentPosition is its double value.
+package app.capture;
+
+public interface ClipPosition extends androidx.compose.runtime.MutableDoubleState {
+    default double currentPosition() {
+        return getDoubleValue();
+    }
+}
