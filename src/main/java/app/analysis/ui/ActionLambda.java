@@ -21,8 +21,8 @@ import q2.q_2;
 
 import app.ui3.ReelUi;
 
-import review.GroundTruthReviewerScreen;
-import review.ShotType;
+import app.capture2.CaptureSessionComposables;
+import setup.ShotType;
 
 /**
  * Function2 that redraws one of five composables from captured values, chosen by kind. Each kind
@@ -64,7 +64,7 @@ public final class ActionLambda implements Function2 {
             case 1:
                 ((Number) changed).intValue();
                 int updateChangedFlags2 = e2.b_2.D(28087);
-                GroundTruthReviewerScreen.SessionInfoRow((String) this.first, (String) this.second, (ShotType) this.third, (String) this.fourth, (q2.i_2) this.fifth, (s_2) composer, updateChangedFlags2);
+                CaptureSessionComposables.SessionInfoRow((String) this.first, (String) this.second, (ShotType) this.third, (String) this.fourth, (q2.i_2) this.fifth, (s_2) composer, updateChangedFlags2);
                 return n_2.a;
             case 2:
                 ((Number) changed).intValue();
