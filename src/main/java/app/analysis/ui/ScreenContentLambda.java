@@ -168,7 +168,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 onClick = (Function0) this.second;
                 s_2 composer3 = (s_2) obj;
                 ((Number) obj2).intValue();
-                HighlightComposablesKt.renderNavButton(icon, label, onClick, composer3, e2.b_2.D(49));
+                HighlightComposablesKt.renderNavButton(icon, label, onClick, (app.capture.Composer) composer3, e2.b_2.D(49));
                 break;
             }
             case 3: {
