@@ -191,7 +191,7 @@ public final class AnalysisPanelLambda implements Function3 {
                         boolean sessionChanged = composer.h(session);
                         Object progressLambda = composer.N();
                         if (sessionChanged || progressLambda == e2.l_2.a) {
-                            progressLambda = new SessionLambda(session, 1);
+                            progressLambda = new SessionProgressLambda(session, 1);
                             composer.k0(progressLambda);
                         }
                         e4_2.b((Function0) progressLambda, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0L, 0L, 0, 0.0F,
