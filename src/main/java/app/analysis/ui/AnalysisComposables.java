@@ -8,7 +8,7 @@ import app.callbacks.DismissLambda;
 
 import app.camera.CameraUtil;
 
-import app.fonts.AppFonts;
+import theme.AppFonts;
 
 import app.lambdas.ScreenLambdas;
 
