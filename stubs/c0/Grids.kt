@@ -1,5 +1,5 @@
 // Adapter: LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
-// horizontalArrangement, ..., content) under its renamed name c0.j_2.c; the content gets the real LazyGridScope.
+// horizontalArrangement, ..., content) under its renamed name c0.j_2.c; the content gets the scope as n1.i_2 (a LazyGridScope).
 package c0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -18,6 +18,6 @@ object Grids {
                      content: Function1<LazyGridScope, Any?>) {
         LazyVerticalGrid(columns.real, Glue.mod(modifier), state.real, contentPadding ?: PaddingValues(0.dp),
             verticalArrangement = verticalArrangement ?: Arrangement.Top,
-            horizontalArrangement = horizontalArrangement ?: Arrangement.Start) { content.invoke(this) }
+            horizontalArrangement = horizontalArrangement ?: Arrangement.Start) { content.invoke(n1.i_2(this)) }
     }
 }

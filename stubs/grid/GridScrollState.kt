@@ -14,3 +14,6 @@ open class GridScrollState(@JvmField val real: LazyGridState) : ScrollableState 
     /** animateScrollToItem(index) */
     suspend fun animateScrollToItem(index: Int) = real.animateScrollToItem(index)
 }
+
+/** GridCells.Fixed(count) under the name grid.FixedColumns (adapter n1.a_2). */
+class FixedColumns(count: Int) : n1.a_2(count)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.WindowInsets
 
 interface q0_2 : PaddingValues
 
-open class r0_2(@JvmField val real: PaddingValues) : PaddingValues by real, q0_2 {
+open class r0_2(@JvmField val real: PaddingValues) : PaddingValues by real, q0_2, layouts.PaddingSet {
     override fun equals(other: Any?) = other is r0_2 && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** Arrangement.spacedBy results. */
-interface Spacing
+interface Spacing : RealArrangement.HorizontalOrVertical
 
 /** Arrangement.Vertical values. */
-interface VerticalSpacing
+interface VerticalSpacing : RealArrangement.Vertical
 
 object Arrangements {
     @JvmField val start: l1.b_2 = l1.j_2.a

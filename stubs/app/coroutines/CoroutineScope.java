@@ -4,7 +4,7 @@ package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface CoroutineScope extends ya.t_2, t_2 {
+public interface CoroutineScope extends ya.t_2, t_2, tasks.TaskScope {
     Object getContext();
 
     @Override

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.blur.BlurModifiers;
 import app.ui4.ColorPalette;
-import app.video.VideoPlayerKt;
+import app.ui2.SessionScreensKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -13,7 +13,7 @@ import net.zaltalio.hoopclip.data.SessionRepository;
 
 /**
  * Content lambda for the capture video area. It shows a text box when there is nothing to play,
- * otherwise a column holding the player and ClipScreens.footer.
+ * otherwise a column holding the player and the ClipScreens.detailBarContent card.
  */
 public final class CaptureVideoContent implements Function3 {
     public final SessionRepository repository;
@@ -77,7 +77,7 @@ public final class CaptureVideoContent implements Function3 {
                 // box.
                 composer.Z(-305299017);
                 composer.p(false);
-                q2.q_2 columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(BlurModifiers.apply(x.c_2.g0(androidx.compose.foundation.layout.a_2.h(modifier, padding), x.c_2.T(composer))), 16, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32, 7);
+                q2.q_2 columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(BlurModifiers.applyBlur(x.c_2.g0(androidx.compose.foundation.layout.a_2.h(modifier, padding), x.c_2.T(composer))), 16, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32, 7);
                 l1.w_2 columnPolicy = l1.u_2.a(l1.j_2.g(24), q2.b_2.e0, composer, 6);
                 int keyHash2 = Long.hashCode(composer.S);
                 e2.v1_2 localMap2 = composer.l();
@@ -99,8 +99,8 @@ public final class CaptureVideoContent implements Function3 {
                 e2.b_2.A(composer, materialized2, o3.i_2.c);
                 File videoFile = this.repository.videoFile(captureSession);
                 // The player is full width, 220 high and clipped to ColorPalette.cornerRadius.
-                VideoPlayerKt.videoPlayer(videoFile, g3.c_2.p(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 220), r1.e_2.b(ColorPalette.cornerRadius)), null, null, true, false, true, true, null, null, true, null, null, false, false, composer, 14180352, 24576, 0, 2080556);
-                x.c_2.a(ClipScreens.footer, composer, 6);
+                SessionScreensKt.PlayerContent(videoFile, g3.c_2.p(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 220), r1.e_2.b(ColorPalette.cornerRadius)), null, null, true, false, true, true, null, null, true, null, null, false, false, composer, 14180352, 24576, 0, 2080556);
+                x.c_2.a(ClipScreens.detailBarContent, composer, 6);
                 composer.p(true);
             }
         } else {

@@ -104,7 +104,7 @@ public abstract class ClipScreens {
             long background = ((b2.p0_2) composer.j(b2.r0_2.a)).n;
             l1.d0_2 insets = new l1.d0_2();
             m4_2.a(modifier, m2.y_2.d(-635766218, new NavigationLambda(onBack, 2), composer), null, null, null, 0,
-                    background, 0L, insets, m2.y_2.d(717811979, new SessionDetailContent(session, exists, repo), composer),
+                    background, 0L, insets, m2.y_2.d(717811979, new CaptureVideoContent(session, exists, repo), composer),
                     composer, modifierFlags & 0xe | 0x30000030, 188);
         } else {
             composer.T();

@@ -2,8 +2,8 @@ package app.ui3;
 
 import android.content.Context;
 
-import alerts.ButtonStyle;
-import alerts.ConfirmDialog;
+import app.ui4.ButtonRole;
+import app.ui4.ScreensKt;
 
 import basics.UnitValue;
 import basics.ValuePair;
@@ -429,7 +429,7 @@ public final class SessionReviewContent implements Function3 {
             boolean scrollChanged = itemsChanged | composer.changed(listState);
             Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new ScrollToSectionAction(gridItems, listState, nameState, null);
+                scrollEffect = new ScrollToKeyEffect(gridItems, listState, nameState, null);
                 composer.storeRemembered(scrollEffect);
             }
             // The scroll effect restarts when the name value or the item count changes.
@@ -492,7 +492,7 @@ public final class SessionReviewContent implements Function3 {
                 boolean workerChanged = composer.changedInstance(playerViewModel) | composer.changedInstance(sessionRepository);
                 Object worker = composer.rememberedValue();
                 if (workerChanged || worker == empty) {
-                    worker = new SessionWorker(playerViewModel, sessionRepository, 1);
+                    worker = new ReelStepAction(playerViewModel, sessionRepository, 1);
                     composer.storeRemembered(worker);
                 }
                 Function1 onClipSelected = (Function1) worker;
@@ -505,7 +505,7 @@ public final class SessionReviewContent implements Function3 {
                     composer.storeRemembered(toggle);
                 }
                 Function0 onToggle = (Function0) toggle;
-                UiModifier playerModifier = androidx.compose.foundation.layout.c_2.e(root);
+                q2.q_2 playerModifier = androidx.compose.foundation.layout.c_2.e(root);
                 expandedValue = expandedState;
                 ReelUi.reelPlayer(playerViewModel, videoFile, showControls, playerTop, bottomPadding, onClipSelected, onToggle,
                         playerModifier, composer, 14155776);
@@ -541,7 +541,7 @@ public final class SessionReviewContent implements Function3 {
             // bar receives it.
             boolean contains = selected.contains(selectedCategory);
             float edgePadding = ShotNames.edgePadding;
-            UiModifier barModifier = androidx.compose.foundation.layout.a_2.k(root, 0.0F, 10, 1);
+            q2.q_2 barModifier = androidx.compose.foundation.layout.a_2.k(root, 0.0F, 10, 1);
             boolean stepChanged = composer.changedInstance(playerViewModel);
             Object step = composer.rememberedValue();
             if (stepChanged || step == empty) {
@@ -588,7 +588,7 @@ public final class SessionReviewContent implements Function3 {
             // The third padding value widens to the rail padding when the section rail is drawn,
             // leaving room for the rail beside the tiles.
             PaddingSet gridPadding = androidx.compose.foundation.layout.a_2.a(edgePadding, gap, hasSections ? ShotNames.railPadding : edgePadding, 32);
-            UiModifier gridModifier = BlurModifiers.blur(androidx.compose.foundation.layout.c_2.c(root));
+            UiModifier gridModifier = BlurModifiers.applyBlur(androidx.compose.foundation.layout.c_2.c(root));
             // The grid content is rebuilt only for these instances. The edit trim, selected event
             // and pending delete holders are not keys, so replacing one of them does not rebuild
             // the content.
@@ -788,7 +788,7 @@ public final class SessionReviewContent implements Function3 {
                 boolean editWorkerChanged = composer.changedInstance(playerViewModel) | composer.changedInstance(sessionRepository);
                 Object editWorker = composer.rememberedValue();
                 if (editWorkerChanged || editWorker == empty) {
-                    editWorker = new SessionWorker(playerViewModel, sessionRepository, 0);
+                    editWorker = new ReelStepAction(playerViewModel, sessionRepository, 0);
                     composer.storeRemembered(editWorker);
                 }
                 Function1 onClip = (Function1) editWorker;
@@ -892,7 +892,7 @@ public final class SessionReviewContent implements Function3 {
                     dismissDelete = new ResetStateAction(pendingDeleteEvent, 9);
                     composer.storeRemembered(dismissDelete);
                 }
-                ConfirmDialog.show(onCancelDelete, "删除这个进球切片？", "删除后无法恢复，导出合集时也不会再包含这段。",
+                ScreensKt.ConfirmDialog(onCancelDelete, "删除这个进球切片？", "删除后无法恢复，导出合集时也不会再包含这段。",
                         "删除", onDelete, null, "取消", (Function0) dismissDelete, composer, 14159286, 32);
                 composer.endGroup();
             }
@@ -941,7 +941,7 @@ public final class SessionReviewContent implements Function3 {
                     confirmMessage = new ResetStateAction(exportMessage, 12);
                     composer.storeRemembered(confirmMessage);
                 }
-                ConfirmDialog.show(onDismissMessage, "导出", message, "好", (Function0) confirmMessage, ButtonStyle.Dismiss, null, null,
+                ScreensKt.ConfirmDialog(onDismissMessage, "导出", message, "好", (Function0) confirmMessage, ButtonRole.Dismiss, null, null,
                         composer, 1797174, 128);
                 composer.endGroup();
             }
