@@ -5,11 +5,9 @@ import app.capture.ClipPosition;
 
 import kotlin.jvm.functions.Function0;
 
-import net.zaltalio.hoopclip.data.CaptureSession;
-
 /**
- * Click actions of the session review screen that set its states; kind picks the body. Kind 7 (+进球) opens the
- * dialog that adds a make by hand, with its time back at the start of the recording. Kind 8 closes the fullscreen
+ * Click actions of the session review screen that set its states; kind picks the body. Kind 7 (+进球, first the
+ * session) opens the dialog that adds a make by hand, with its time back at the start of the recording. Kind 8 closes the fullscreen
  * clip view and has the grid scroll to the clip that plays.
  */
 public final class StateUpdateAction implements Function0 {
@@ -29,7 +27,6 @@ public final class StateUpdateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 7: {
-                CaptureSession session = (CaptureSession) this.first;
                 ClipPosition position = (ClipPosition) this.second;
                 position.setDoubleValue(0.0);
                 this.third.setValue(Boolean.TRUE);

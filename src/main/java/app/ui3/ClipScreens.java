@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.analysis.ui.ReviewScreenContent;
 import app.common.CommonLambda;
-import app.navigation.NavigationLambda;
+import app.capture2.GuideContent;
 import app.sessions.RestartLambda;
 import net.zaltalio.hoopclip.data.CaptureSession;
 import net.zaltalio.hoopclip.data.SessionRepository;
@@ -103,7 +103,7 @@ public abstract class ClipScreens {
             q8.r_2.a(false, onBack, composer, 48);
             long background = ((b2.p0_2) composer.j(b2.r0_2.a)).n;
             l1.d0_2 insets = new l1.d0_2();
-            m4_2.a(modifier, m2.y_2.d(-635766218, new NavigationLambda(onBack, 2), composer), null, null, null, 0,
+            m4_2.a(modifier, m2.y_2.d(-635766218, new GuideContent(onBack, 2), composer), null, null, null, 0,
                     background, 0L, insets, m2.y_2.d(717811979, new CaptureVideoContent(session, exists, repo), composer),
                     composer, modifierFlags & 0xe | 0x30000030, 188);
         } else {

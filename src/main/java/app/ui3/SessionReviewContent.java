@@ -689,7 +689,7 @@ public final class SessionReviewContent implements Function3 {
             composer.endChild();
             androidx.compose.animation.a_2.b(playerViewModel.getCurrentId() != null, null,
                     Transitions.enterBase().plus(Transitions.enterPart(13)), Transitions.exitBase().plus(Transitions.exitPart(13)), null,
-                    ComposableLambdas.remember(507769597, new SessionEventAction(playerViewModel, captureSession, clipNumbers,
+                    ComposableLambdas.remember(507769597, new EventVisibilityContent(playerViewModel, captureSession, clipNumbers,
                     sessionRepository, pendingDeleteEvent, selectedEventId), composer), composer, 1600518);
             // This closes the column. The top bar that follows is a sibling inside the content box
             // and draws over the column.

@@ -1,22 +1,16 @@
 // Parts of the session review screen (SessionReviewContent): its sizes, the empty message, the dialog titles, the
-// shot grid's items, the panel under the grid for the clip that plays, and the grid's scroll to a chosen shot.
+// shot grid's items, the grid's scroll to a chosen shot and the add-make dialog's text.
 package app.ui3
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -25,12 +19,10 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlin.coroutines.Continuation
 import net.zaltalio.hoopclip.data.CaptureSession
-import net.zaltalio.hoopclip.data.SessionRepository
-import net.zaltalio.hoopclip.data.ShotEvent
 import theme.Palette
 
 @Composable
-private fun <T> withComposer(block: (e2.s_2) -> T): T = block(e2.s_2.wrap(currentComposer))
+private fun <T> withComposer(block: (app.capture.SlotComposer) -> T): T = block(e2.s_2.wrap(currentComposer))
 
 private fun color(packed: Long) = l1.Glue.color(packed)
 
@@ -75,8 +67,9 @@ object DialogSlots {
 }
 
 /**
- * One grid item (index into [sections]): a section header ("30′ · 4 球") or a shot tile (ReelUi.reelCard with its clip
- * number and player label, ringed while that clip plays). A tap on a tile plays that clip.
+ * One grid item (index into [sections]): a section header (HighlightComposablesKt.renderMinuteRange) or a shot tile
+ * (ReelUi.reelCard with its clip number and player label, ringed while that clip plays). A tap on a tile loops that
+ * clip, a tap on the clip that loops plays all again (ToggleHighlightFilterAction).
  */
 class PlayerListItemContent(
     private val sections: List<*>,
@@ -92,53 +85,15 @@ class PlayerListItemContent(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         when (val entry = sections[(index as Number).toInt()]) {
             is SectionHeaderItem -> compose(composer) {
-                Text("${entry.section * 10}′ · ${entry.count} 球", color = color(Palette.textSecondary), fontSize = 13.sp,
-                    fontWeight = FontWeight.Medium, modifier = Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 2.dp))
+                withComposer { HighlightComposablesKt.renderMinuteRange(entry.section, entry.count, it, 0) }
             }
             is Tile -> compose(composer) {
                 val event = entry.event
                 val number = (thumbnails[event.id] as? Number)?.toInt() ?: 0
                 val playing = selection.getCurrentId() == event.id
-                val modifier = Modifier.clickable { selection.selectSegment(event.id) }
+                val modifier = Modifier.clickable { ToggleHighlightFilterAction(playing, selection, event).invoke() }
                 withComposer {
                     ReelUi.reelCard(outputFile, event, number, session.playerOrdinalLabel(event), playing, q2.q_2.of(modifier), it, 0)
-                }
-            }
-        }
-        return Unit
-    }
-}
-
-/**
- * The panel under the grid while a clip plays: its clip number, 修改归属 (opens the shot's sheet through
- * [selectedEventId]) and 删除 (asks through [pendingDeleteEvent]).
- */
-class SessionEventAction(
-    private val viewModel: PlayerViewModel,
-    private val session: CaptureSession,
-    private val clipNumbers: Map<*, *>,
-    @Suppress("unused") private val repository: SessionRepository,
-    private val pendingDeleteEvent: MutableState<Any?>,
-    private val selectedEventId: MutableState<Any?>,
-) : Function3<Any?, Any?, Any?, Any?> {
-
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        compose(composer) {
-            val id = viewModel.getCurrentId()
-            val event: ShotEvent? = session.makeEvents.firstOrNull { it.id == id }
-            Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                val number = (clipNumbers[id] as? Number)?.toInt()
-                Text(if (number != null) "第 $number 球" else "", color = color(Palette.textPrimary), fontSize = 14.sp,
-                    fontWeight = FontWeight.Medium)
-                Spacer(Modifier.weight(1f))
-                if (event != null) {
-                    TextButton(onClick = { selectedEventId.value = event.id }) {
-                        Text("修改归属", color = color(Palette.accent))
-                    }
-                    Spacer(Modifier.width(4.dp))
-                    TextButton(onClick = { pendingDeleteEvent.value = event }) {
-                        Text("删除", color = color(Palette.danger))
-                    }
                 }
             }
         }
