@@ -75,7 +75,7 @@ import nodes.NodeFactory;
 import nodes.NodeOps;
 import nodes.NodeSetter;
 
-import app.analysis.ui.CaptureDialogLambda;
+import app.analysis.ui.ScreenContentLambda;
 import panels.DismissButtonContent;
 import panels.EmptySessionEffect;
 
@@ -959,7 +959,7 @@ public final class SessionReviewContent implements Function3 {
                         highlightSelection, nameState, showExportDialog), composer),
                         null, ComposableLambdas.remember(1482741310, new DismissButtonContent(showExportDialog, 3), composer),
                         DialogSlots.exportDialogIcon,
-                        ComposableLambdas.remember(454089883, new CaptureDialogLambda(captureSession, sessionRepository, highlightSelection, 3),
+                        ComposableLambdas.remember(454089883, new ScreenContentLambda(captureSession, sessionRepository, highlightSelection, 3),
                         composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
                 composer.endGroup();
                 return unit;

@@ -1,5 +1,5 @@
 // Parts of the session review screen (SessionReviewContent): its sizes, the empty message, the dialog titles, the
-// shot grid's items, the grid's scroll to a chosen shot and the add-make dialog's text.
+// shot grid's items and the grid's scroll to a chosen shot.
 package app.ui3
 
 import androidx.compose.foundation.clickable
@@ -125,12 +125,3 @@ class ScrollToKeyEffect(
     }
 }
 
-/** The add-make dialog's text: the time the make goes in at, chosen on a slider over the recording. */
-@Composable
-fun AddMakeTime(session: CaptureSession, position: app.capture.ClipPosition) {
-    androidx.compose.foundation.layout.Column {
-        Text("在 ${x.c_2.J(position.currentPosition())} 处添加一个进球")
-        androidx.compose.material3.Slider(position.currentPosition().toFloat(), { position.doubleValue = it.toDouble() },
-            valueRange = 0f..session.duration.toFloat().coerceAtLeast(0f))
-    }
-}

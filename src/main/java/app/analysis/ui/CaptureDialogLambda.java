@@ -27,7 +27,7 @@ import app.media.session.t_2;
 import app.media.session.y_2;
 
 /**
- * One class serves five composable bodies, chosen by variant. Any value above 3 takes the default
+ * One class serves four composable bodies, chosen by variant. Any value above 2 takes the default
  * branch. Every branch returns unit, including when T() is called instead of drawing.
  */
 public final class CaptureDialogLambda implements Function2 {
@@ -37,20 +37,6 @@ public final class CaptureDialogLambda implements Function2 {
     public CaptureDialogLambda(g1_2 mutableState, int i) {
         this.variant = i;
         this.$action = mutableState;
-        this.$session = null;
-        this.$position = null;
-    }
-
-    /** Variant 3: the add-make dialog's text for the session, with the make's time in position. */
-    public final net.zaltalio.hoopclip.data.CaptureSession $session;
-    public final app.capture.ClipPosition $position;
-
-    public CaptureDialogLambda(net.zaltalio.hoopclip.data.CaptureSession session, net.zaltalio.hoopclip.data.SessionRepository repository,
-            app.capture.ClipPosition position, int i) {
-        this.variant = i;
-        this.$action = null;
-        this.$session = session;
-        this.$position = position;
     }
 
     @Override
@@ -110,16 +96,6 @@ public final class CaptureDialogLambda implements Function2 {
                         composer.k0(action3);
                     }
                     u1_2.f((Function0) action3, null, false, null, null, null, HighlightIcons.buttonContent, composer, 805306374);
-                } else {
-                    composer.T();
-                }
-                return unit;
-            }
-            case 3: {
-                s_2 composer = (s_2) obj;
-                int changed = (Integer) obj2;
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    app.ui3.SessionReviewPartsKt.AddMakeTime(this.$session, this.$position, e2.s_2.unwrap(composer), 0);
                 } else {
                     composer.T();
                 }
