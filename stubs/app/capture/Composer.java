@@ -25,7 +25,8 @@ public abstract class Composer extends s_2 {
     }
 
     public void end(boolean isNode) { p(isNode); }
-    public void endGroup() { endReplaceGroup(); }
+    /** The skipped branch of a restartable body: skipToGroupEnd. */
+    public void endGroup() { skipToGroupEnd(); }
     public boolean shouldExecute(int parametersChanged, boolean flags) { return Q(parametersChanged, flags); }
     public runtime.LocalValueMap currentCompositionLocalMap() { return l(); }
     public boolean changedInt(int value) { return changed(value); }

@@ -11,4 +11,10 @@ public abstract class RecomposeScopeHolder extends a2_2 {
     public Function2 restartBlock() {
         return block != null ? block : d;
     }
+
+    /** Releases the scope: its restart lambda is dropped, so it recomposes no more. */
+    public void dispose() {
+        block = null;
+        d = null;
+    }
 }

@@ -21,7 +21,7 @@ import app.collections.DispatchLambda;
 import app.ui4.ColorPalette;
 import app.training.TrainingScreensKt;
 import app.composition.ReleaseTracker;
-import app.context.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 import app.context.Element;
 import app.coroutines.Job;
 import app.coroutines.JobKey;
@@ -54,7 +54,7 @@ import app.snapshots.StateHolder;
 import app.snapshots.StateObject;
 import app.snapshots.StateRecord;
 import app.state.StateRegistry;
-import app.state.StateScope;
+import app.state.SaveableHolder;
 import app.strings.Parsing;
 import app.strings.StringUtils;
 import app.text.TextWeight;
@@ -125,8 +125,8 @@ public final class MultiLambda implements Function2 {
                 ContextHolder contextHolder = (ContextHolder) this.target;
                 int count = ((Number) first).intValue();
                 Element emittedElement = (Element) second;
-                ContextKey key = emittedElement.getKey();
-                Element collectElement = contextHolder.target.get(key);
+                CoroutineContext.Key key = emittedElement.getKey();
+                Element collectElement = (Element) contextHolder.target.get(key);
                 if (key != JobKey.INSTANCE) {
                     // Any other element must be the very instance held by the collector's context.
                     // A mismatch returns Integer.MIN_VALUE in place of the count.
@@ -332,7 +332,7 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 LambdaBase saver = (LambdaBase) this.target;
-                StateScope stateScope = (StateScope) first;
+                SaveableHolder stateScope = (SaveableHolder) first;
                 // The saver runs first. Its list is then checked so that every non-null item can
                 // be stored by the registry, if one is present. Null items are allowed.
                 List savedList = (List) ((Function2) saver).invoke(stateScope, second);
@@ -340,7 +340,7 @@ public final class MultiLambda implements Function2 {
                 while (i < size) {
                     Object item = savedList.get(i);
                     if (item != null) {
-                        StateRegistry registry = stateScope.target;
+                        StateRegistry registry = stateScope.registry;
                         if (registry != null && !registry.canBeSaved(item)) {
                             throw new IllegalArgumentException(("item at index " + i + " can't be saved: " + item).toString());
                         }

@@ -1,5 +1,6 @@
 package net.zaltalio.hoopclip.analysis
 
+import app.base.ClipRange
 import kotlin.math.exp
 import kotlin.math.hypot
 import kotlin.math.max
@@ -131,5 +132,11 @@ class OnlineReleaseHistory(private val config: ReleaseConfig) {
         @JvmStatic
         fun compareOwners(a: WindowOwner, b: WindowOwner): Int =
             compareValuesBy(a, b, { -it.ownerScore }, { -it.evidenceFrames }, { it.trackId })
+
+        /** Evidence rows of a release window (frame to its owner): the higher posterior first, then the earlier frame. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun compareReleaseRecords(history: OnlineReleaseHistory, a: ClipRange, b: ClipRange): Int =
+            compareValuesBy(a, b, { -(it.second as RankedOwner).posterior }, { it.first as Int })
     }
 }
