@@ -77,7 +77,7 @@ public final class BallModelContract {
 
         //region 内部工具方法
         /** 从匹配结果中取第一个捕获分组的值 */
-        private static String firstGroup(d_2 match) {
+        static String firstGroup(d_2 match) {
             return (String) ((c0_2) ((xa.e_2) match).a()).get(1);
         }
         //endregion

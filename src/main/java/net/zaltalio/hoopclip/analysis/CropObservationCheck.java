@@ -17,16 +17,16 @@ public final class CropObservationCheck implements Function1 {
     
     @java.lang.Override
     public final java.lang.Object invoke(java.lang.Object item) {
-        // A null item throws NullPointerException on unboxing. Kind 0 tests containsIndex; any
-        // other kind tests excludesIndex.
+        // A null item throws NullPointerException on unboxing. Kind 0 tests a frame below index (the
+        // low edge of the reference span); any other kind a frame above it (the high edge).
         int value = (Integer) item;
         boolean result;
         switch (kind) {
             case 0:
-                result = CropObservations.containsIndex(index, value);
+                result = value < index;
                 break;
             default:
-                result = CropObservations.excludesIndex(index, value);
+                result = value > index;
                 break;
         }
         return result;

@@ -316,7 +316,7 @@ object PlayerIdentity {
         return if (norm > 1e-8) DoubleArray(v.size) { v[it] / norm } else null
     }
 
-    internal fun normalizedMean(vectors: List<FloatArray>): FloatArray? {
+    fun normalizedMean(vectors: List<FloatArray>): FloatArray? {
         if (vectors.isEmpty()) return null
         val width = vectors.first().size
         if (width == 0 || vectors.any { it.size != width }) return null

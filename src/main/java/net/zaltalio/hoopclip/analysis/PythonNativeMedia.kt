@@ -98,12 +98,7 @@ class PythonNativeMedia(
                     video,
                     0,
                     timestamp,
-                    { frameTime ->
-                        check(frameTime <= timestamp + 0.000001) { "目标原始帧未能解码" }
-                        // Stops at the frame within 1e-6 s of the target. The check above throws
-                        // once decoding passes the target without a match.
-                        abs(frameTime - timestamp) <= 0.000001
-                    },
+                    { frameTime -> matchesSeconds(timestamp, frameTime) },
                 ) { _, bitmap, _ ->
                     throw FrameCaptured(bgr(bitmap))
                 }
@@ -184,6 +179,14 @@ class PythonNativeMedia(
         fun pairOperation(mode: Int, source: Mat, destination: Mat) {
             require(mode == 40)
             Imgproc.cvtColor(source, destination, mode)
+        }
+
+        /** Frame test of [readBgr]: stops at the frame within 1e-6 s of the target. */
+        @JvmStatic
+        fun matchesSeconds(timestamp: Double, frameTime: Double): Boolean {
+            // Throws once decoding passes the target without a match.
+            check(frameTime <= timestamp + 0.000001) { "目标原始帧未能解码" }
+            return abs(frameTime - timestamp) <= 0.000001
         }
 
         /** Resize of [resizeRgb]. */

@@ -6,7 +6,7 @@ public final class PythonRuntimeSupplier implements Function0<java.lang.Object> 
     
     @java.lang.Override
     public final java.lang.Object invoke() {
-        // Each invoke delegates again; this object holds no result.
-        return PythonBasketballRuntime.loadRuntime();
+        // The default releaseDetections callback of PythonBasketballRuntime.analyze: does nothing.
+        return kotlin.Unit.INSTANCE;
     }
 }

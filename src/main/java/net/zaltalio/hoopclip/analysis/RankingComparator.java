@@ -24,12 +24,12 @@ public final class RankingComparator implements Function2 {
                 result = OnlineReleaseHistory.compareOwners((WindowOwner) first, (WindowOwner) second);
                 break;
             case 2:
-                result = ThreetwoHolderFallback.compareCandidates((ThreetwoHolderFallback$resolve$Candidate) first,
-                        (ThreetwoHolderFallback$resolve$Candidate) second);
+                result = ThreetwoHolderFallback.compareCandidates((ThreetwoHolderFallback.Candidate) first,
+                        (ThreetwoHolderFallback.Candidate) second);
                 break;
             default:
-                result = ThreetwoPoseGate.compareRanked((ThreetwoPoseGate$resolve$Ranked) first,
-                        (ThreetwoPoseGate$resolve$Ranked) second);
+                result = ThreetwoPoseGate.compareRanked((ThreetwoPoseGate.Ranked) first,
+                        (ThreetwoPoseGate.Ranked) second);
                 break;
         }
         return result;

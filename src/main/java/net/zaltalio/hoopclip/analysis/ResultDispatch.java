@@ -4,11 +4,11 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import ballmodel.BallModelInput;
+import xa.d_2;
 
-import core.ClipRange;
+import kotlin.Pair;
 
-import core.PosteriorSample;
+import kotlin.Triple;
 
 /** 按 kind 选择要执行的单参数函数体。 */
 public final class ResultDispatch implements Function1<java.lang.Object, java.lang.Object> {
@@ -30,53 +30,54 @@ public final class ResultDispatch implements Function1<java.lang.Object, java.la
             case 0:
                 return AnalysisPipeline.ignoreProgress((Double) any);
             case 1:
-                return ((BallModelContract.Companion) null).mapInput((BallModelInput) any);
+                return BallModelContract.Companion.firstGroup((d_2) any);
             case 2:
-                return EventAnnotationRenderer.mapSeconds((Double) any);
+                return AnalysisPipeline.ignoreProgress((Double) any);
             case 3:
-                return PersonOcclusion.observationKey((PersonOcclusion.Observation) any);
+                return ((PersonOcclusion.Observation) any).getVisibility();
             case 4:
-                return PersonOcclusion.observationValue((PersonOcclusion.Observation) any);
+                return ((PersonOcclusion.Observation) any).getOverlap();
             case 5:
-                return PersonOcclusion.observationWeight((PersonOcclusion.Observation) any);
+                return ((PersonOcclusion.Observation) any).getDetection();
             case 6:
-                return PlayerAttributionPass.mapSeconds((Double) any);
+                return AnalysisPipeline.ignoreProgress((Double) any);
             case 7:
-                return PlayerIdentityPipeline.segmentKey((IdentitySegment) any);
+                return ((IdentitySegment) any).getTrackletId() + "," + ((IdentitySegment) any).getStartFrame() + ","
+                        + ((IdentitySegment) any).getEndFrame();
             case 8:
-                return PlayerReidEmbeddings.entryKey((Map.Entry) any);
+                return PlayerIdentity.INSTANCE.normalizedMean((java.util.List) ((Map.Entry) any).getValue());
             case 9:
-                return PlayerReidEmbeddings.entryValue((Map.Entry) any);
-            // Kind 10 maps to rangeSecond and 11 to rangeFirst. Keep the numbers paired with their
-            // callers, not with the order of the names.
+                return PlayerIdentity.INSTANCE.normalizedMean((java.util.List) ((Map.Entry) any).getValue());
+            // Kind 10 returns the pair's second and 11 its first. Keep the numbers paired with their
+            // callers, not with the order of first and second.
             case 10:
-                return PlayerReidEmbeddings.rangeSecond((ClipRange) any);
+                return ((Pair) any).getSecond();
             case 11:
-                return PlayerReidEmbeddings.rangeFirst((ClipRange) any);
+                return ((Pair) any).getFirst();
             case 12:
-                return PlayerTrackletGraph.mapIndex((Integer) any);
+                return (Integer) any;
             case 13:
-                return PythonBasketballRuntime.mapSeconds((Double) any);
+                return AnalysisPipeline.ignoreProgress((Double) any);
             case 14:
-                return PythonNativeMedia.mapSeconds((Double) any);
+                return AnalysisPipeline.ignoreProgress((Double) any);
             case 15:
-                return ThreetwoTrajectory.sampleKey((PosteriorSample) any);
+                return ((Triple) any).getFirst();
             case 16:
-                return ThreetwoTrajectory.sampleValue((PosteriorSample) any);
+                return ((PixelBox) ((Triple) any).getSecond()).getFrame();
             case 17:
-                return ThreetwoTrajectory.seedX((RimSeed) any);
+                return ((RimSeed) any).getRimId();
             case 18:
-                return ThreetwoTrajectory.seedY((RimSeed) any);
+                return ((RimSeed) any).getEventFrame();
             case 19:
-                return ThreetwoTrajectory.seedRadius((RimSeed) any);
+                return ((RimSeed) any).getSeedCrossingError();
             case 20:
-                return ThreetwoTrajectory.seedScore((RimSeed) any);
+                return ((RimSeed) any).getRimId();
             case 21:
-                return ThreetwoTrajectory.seedTime((RimSeed) any);
+                return ((RimSeed) any).getEventFrame();
             // Any kind outside 0–21, negatives included, reaches this branch and must receive a
             // String.
             default:
-                return TrackCsvTimeline.parseField((String) any);
+                return TrackCsvTimeline.isNotBlankLine((String) any);
         }
     }
 }

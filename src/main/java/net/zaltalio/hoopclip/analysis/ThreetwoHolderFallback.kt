@@ -28,18 +28,20 @@ object ThreetwoHolderFallback {
                 margin = stats.sumOf { it.second } / stats.size,
                 topFraction = stats.count { it.third }.toDouble() / stats.size,
             )
-        }.sortedWith(Comparator { a, b ->
-            when {
-                a.topFraction != b.topFraction -> b.topFraction.compareTo(a.topFraction)
-                a.frames != b.frames -> b.frames.compareTo(a.frames)
-                else -> b.posterior.compareTo(a.posterior)
-            }
-        }).firstOrNull() ?: HolderStats(0, 0, 0.0, 0.0, 0.0)
+        }.sortedWith(Comparator(::compareStats)).firstOrNull() ?: HolderStats(0, 0, 0.0, 0.0, 0.0)
     }
 
-    fun resolve(currentFrame: Int, rims: List<PixelBox>, snapshots: List<PossessionSnapshot>, balls: List<PixelBox>): ShooterDecision {
-        data class Candidate(val trackId: Int, val score: Double, val gates: Map<String, Boolean>, val start: Int, val end: Int)
+    @JvmStatic
+    fun compareStats(a: HolderStats, b: HolderStats): Int =
+        when {
+            a.topFraction != b.topFraction -> b.topFraction.compareTo(a.topFraction)
+            a.frames != b.frames -> b.frames.compareTo(a.frames)
+            else -> b.posterior.compareTo(a.posterior)
+        }
 
+    data class Candidate(val trackId: Int, val score: Double, val gates: Map<String, Boolean>, val start: Int, val end: Int)
+
+    fun resolve(currentFrame: Int, rims: List<PixelBox>, snapshots: List<PossessionSnapshot>, balls: List<PixelBox>): ShooterDecision {
         val rimCenters = rims.map { it.center() }
         // The window is inclusive, covering 61 frames, so gap is always between 0 and 60.
         val segments = balls
@@ -81,12 +83,7 @@ object ThreetwoHolderFallback {
             val score = 0.25 * maxOf(0.0, directionDot) + 0.20 * holder.posterior + 0.15 * maxOf(0.0, holder.margin) +
                 0.15 * holder.topFraction + 0.15 * exp(-gap / 45.0) + 0.10 * min(1.0, towardRim / 60)
             Candidate(holder.trackId, score, gates, first.frame, last.frame)
-        }.sortedWith(Comparator { a, b ->
-            // Fewest failed gates first, then highest score
-            val missingA = a.gates.values.count { !it }
-            val missingB = b.gates.values.count { !it }
-            if (missingA != missingB) missingA.compareTo(missingB) else b.score.compareTo(a.score)
-        })
+        }.sortedWith(Comparator(::compareCandidates))
         val best = candidates.firstOrNull() ?: return ShooterDecision(
             "ambiguous_shooter", "holder_partial_flight_ambiguous", null, null, null, null, null, 0.0,
             listOf("no_partial_ball_segment"), "",
@@ -107,6 +104,14 @@ object ThreetwoHolderFallback {
             failedGates,
             "",
         )
+    }
+
+    @JvmStatic
+    fun compareCandidates(a: Candidate, b: Candidate): Int {
+        // Fewest failed gates first, then highest score
+        val missingA = a.gates.values.count { !it }
+        val missingB = b.gates.values.count { !it }
+        return if (missingA != missingB) missingA.compareTo(missingB) else b.score.compareTo(a.score)
     }
 
     data class HolderStats(val trackId: Int, val frames: Int, val posterior: Double, val margin: Double, val topFraction: Double)

@@ -4,18 +4,29 @@ import kotlin.math.abs
 import kotlin.math.exp
 
 object ThreetwoPoseGate {
+    data class Ranked(
+        val trackId: Int,
+        val releaseFrame: Int,
+        val geometry: Double,
+        val pose: Double,
+        val support: Int,
+    )
+
+    @JvmStatic
+    fun compareRanked(a: Ranked, b: Ranked): Int =
+        when {
+            // More supporting frames rank first. On equal support, higher pose wins, and equal
+            // pose falls back to the geometry score.
+            a.support != b.support -> b.support.compareTo(a.support)
+            a.pose == b.pose -> b.geometry.compareTo(a.geometry)
+            else -> b.pose.compareTo(a.pose)
+        }
+
     fun resolve(
         candidates: List<ReleaseCandidate>,
         evidence: List<PoseEvidence>,
         currentOwnerTrackId: Int? = null,
     ): ShooterDecision {
-        data class Ranked(
-            val trackId: Int,
-            val releaseFrame: Int,
-            val geometry: Double,
-            val pose: Double,
-            val support: Int,
-        )
         val ranked = candidates.map { candidate ->
             val matching = evidence.filter {
                 // Evidence counts only within 6 frames of release, with wrist confidence at least
@@ -39,15 +50,7 @@ object ThreetwoPoseGate {
                 scores.take(3).takeIf { it.isNotEmpty() }?.average() ?: 0.0,
                 scores.size,
             )
-        }.sortedWith { a, b ->
-            when {
-                // More supporting frames rank first. On equal support, higher pose wins, and equal
-                // pose falls back to the geometry score.
-                a.support != b.support -> b.support.compareTo(a.support)
-                a.pose == b.pose -> b.geometry.compareTo(a.geometry)
-                else -> b.pose.compareTo(a.pose)
-            }
-        }
+        }.sortedWith(::compareRanked)
         val top = ranked.firstOrNull()
         // A lone candidate is measured against 0.0, so its gap equals its pose.
         val gap = top?.pose?.minus(ranked.getOrNull(1)?.pose ?: 0.0) ?: 0.0

@@ -80,7 +80,7 @@ public final class TrackCsvTimeline {
         return Double.parseDouble(list.get(((Number) a0_2.J(str, map)).intValue()));
     }
 
-    private static final boolean isNotBlankLine(String str) {
+    static final boolean isNotBlankLine(String str) {
         return !h_2.v(str);
     }
 
