@@ -4,10 +4,11 @@ package j4
 
 import androidx.compose.ui.unit.Constraints
 
-class a_2(@JvmField val a_3: Long) : units.Constraints {
-    override val value: Long get() = a_3
+class a_2(@JvmField val a_3: Long) : units.Constraints(a_3) {
 
     companion object {
+        /** The boxed form of a real Constraints value (its packed long, read through the boxed value's unbox-impl). */
+        @JvmStatic fun of(c: Constraints): a_2 = a_2((c as Any).javaClass.getMethod("unbox-impl").invoke(c) as Long)
         /** Constraints.hasBoundedWidth */
         @JvmStatic fun d(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
         /** Constraints.maxWidth */

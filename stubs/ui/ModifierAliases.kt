@@ -26,6 +26,11 @@ object Alignments {
     @JvmField val columnStart: q2.g_2 = q2.b_2.e0
     @JvmField val ColumnAlignment: q2.g_2 = q2.b_2.e0
     @JvmField val CenterHorizontally: q2.g_2 = q2.b_2.f0
+    /** Where the capture guide's picture labels sit: by the stand at the lower left (OVERHEAD), beside the height
+     *  marker (HEIGHT), at the three-point line along the bottom of the frame (FRAMING). */
+    @JvmField val OverheadAlignment: q2.i_2 = q2.b_2.Y
+    @JvmField val HeightAlignment: q2.i_2 = q2.b_2.X
+    @JvmField val FramingAlignment: q2.i_2 = q2.b_2.Z
 }
 
 object ModifierMaterializer {

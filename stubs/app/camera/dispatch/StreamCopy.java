@@ -1,4 +1,5 @@
-// Adapter: R8-merged statics (guava DoubleUtils, camerax AudioConfigUtil, the app's time label).
+// Adapter: R8-merged statics (guava DoubleUtils, camerax AudioConfigUtil, the app's time label, foundation's
+// rememberScrollState/verticalScroll as insets/padded).
 // The app composables merged into it (actionRow, contentContainer, ...) and awaitEach (Compose
 // gestures) are written by the Compose adapters.
 package app.camera.dispatch;
@@ -31,6 +32,27 @@ public final class StreamCopy {
     /** The app's AppCard (x.c_2.a). */
     public static void ProvideContent(Object content, androidx.compose.runtime.Composer composer, int changed) {
         x.c_2.a(content, composer, changed);
+    }
+
+    /** The app's AppCard (x.c_2.a), as the capture guide calls it. */
+    public static void render(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        x.c_2.a(content, composer, changed);
+    }
+
+    /** rememberScrollState() */
+    public static g1.k1_2 insets(androidx.compose.runtime.Composer composer) {
+        return x.c_2.T(composer);
+    }
+
+    /** Modifier.verticalScroll(state) */
+    public static q2.q_2 padded(androidx.compose.ui.Modifier modifier, g1.k1_2 state) {
+        return x.c_2.g0(modifier, state);
+    }
+
+    /** The app's action row (app.ui4.ActionRow): title and subtitle, and a text button with the label calling onClick. */
+    public static void actionRow(String title, String subtitle, String label, kotlin.jvm.functions.Function0 onClick,
+            q2.q_2 modifier, app.capture.s_2 composer, int changed) {
+        app.ui4.ActionRowKt.ActionRow(title, subtitle, label, onClick, modifier, e2.s_2.unwrap(composer), 0);
     }
 
     /** A moment in seconds as m:ss; the fraction is dropped. */

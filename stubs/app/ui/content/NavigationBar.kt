@@ -13,6 +13,7 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem as RealNavigationBarItem
 import androidx.compose.material3.NavigationBarItemColors
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Typography
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
@@ -24,8 +25,12 @@ import androidx.compose.ui.unit.dp
 import app.layout.NavigationBarScope
 import l1.Glue
 
-/** ColorScheme as the navigation code reads it (b2.p0_2 extends it). */
-open class AppTypography(@JvmField val real: ColorScheme) {
+/** ColorScheme as the navigation code reads it (b2.p0_2 extends it); the review screens read their card text
+ *  styles from it too (CardTitle = titleMedium, CardBody = bodyMedium of the theme's typography, which is
+ *  material's default one in the app theme). */
+open class AppTypography(@JvmField val real: ColorScheme, typography: Typography = DefaultTypography) {
+    @JvmField val CardTitle: x3.g0_2 = x3.g0_2(typography.titleMedium)
+    @JvmField val CardBody: x3.g0_2 = x3.g0_2(typography.bodyMedium)
     @JvmField val primary: Long = real.primary.value.toLong()
     @JvmField val onPrimary: Long = real.onPrimary.value.toLong()
     @JvmField val onSurface: Long = real.onSurface.value.toLong()
@@ -33,6 +38,8 @@ open class AppTypography(@JvmField val real: ColorScheme) {
     @JvmField val secondaryContainer: Long = real.secondaryContainer.value.toLong()
     @JvmField val onSecondaryContainer: Long = real.onSecondaryContainer.value.toLong()
 }
+
+private val DefaultTypography = Typography()
 
 object ItemColorsLocal {
     /** LocalColorScheme read as the AppTypography adapter. */

@@ -243,7 +243,7 @@ public final class AnalysisPanelLambda implements Function3 {
                         // The action button is always shown, whether or not analysis has failed.
                         u1_2.e(onAction,
                                 androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
-                                1.0F), 0.0F, largeGap, 0.0F, 0.0F, 13), false, null, null, null, null, AnalysisComposables.buttonContent, composer, 805306416);
+                                1.0F), 0.0F, largeGap, 0.0F, 0.0F, 13), false, null, null, null, null, AnalysisComposables.progressLabelLambda, composer, 805306416);
                         l1.c_2.b(composer, androidx.compose.foundation.layout.a_2.i(modifierCompanion, 40));
                         composer.p(true);
                     } else {

@@ -61,7 +61,7 @@ public final class CaptureDialogLambda implements Function2 {
                         action2 = new StateResetAction(action, 6);
                         composer.k0(action2);
                     }
-                    u1_2.f((Function0) action2, null, false, null, null, null, CaptureDialog.iconContent, composer, 805306368);
+                    u1_2.f((Function0) action2, null, false, null, null, null, AnalysisComposables.placeholderLambda, composer, 805306368);
                 } else {
                     composer.T();
                 }
@@ -77,7 +77,7 @@ public final class CaptureDialogLambda implements Function2 {
                     // The navigation icon wraps a variant-0 instance with the same action, so its
                     // button acts on the state this bar was built with.
                     t_2 navigationIcon = y_2.d(287381251, new CaptureDialogLambda(action, 0), composer);
-                    a0_2.b(CaptureDialog.barTitle, null, navigationIcon, null, 0.0f, insets, colors, composer, 390);
+                    a0_2.b(AnalysisComposables.clipCardLambda, null, navigationIcon, null, 0.0f, insets, colors, composer, 390);
                 } else {
                     composer.T();
                 }

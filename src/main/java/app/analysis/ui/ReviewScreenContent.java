@@ -21,7 +21,7 @@ import support.CoroutineUtils;
 
 import kotlin.Unit;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
 
@@ -209,7 +209,7 @@ public final class ReviewScreenContent implements Function3 {
                     CaptureSessionComposables.SessionInfoRow("支架放哪", "边线外、靠近中线。对准你要录的那只筐。", ShotType.OVERHEAD, "边线外", Alignments.OverheadAlignment, composer2, 28086);
                     CaptureSessionComposables.SessionInfoRow("多高", "锁横屏。太低会被人挡，太高进球变小。", ShotType.HEIGHT, "约 1.5 米", Alignments.HeightAlignment, composer2, 28086);
                     CaptureSessionComposables.SessionInfoRow("画面拍到哪", "底部刚好看到三分线，两侧留出边线。三分多就再退半米。", ShotType.FRAMING, "三分线", Alignments.FramingAlignment, composer2, 28086);
-                    StreamCopy.render(CaptureSessionComposables.EmptyStateSlot, composer2, 6);
+                    StreamCopy.render(CaptureSessionComposables.reviewContent3, composer2, 6);
                     composer2.end(true);
                 } else {
                     composer2.skipToGroupEnd();
@@ -324,7 +324,7 @@ public final class ReviewScreenContent implements Function3 {
                 final int i4 = m7.height - N;
                 // The reported size may be smaller than the child's measured size. OffsetPlacement
                 // places the child using the same N that was subtracted.
-                return measureScope.layout(i3, i4 < 0 ? 0 : i4, EmptyMap.INSTANCE, new OffsetPlacement(m7, N));
+                return measureScope.layout(i3, i4 < 0 ? 0 : i4, MapsKt.emptyMap(), new OffsetPlacement(m7, N));
             }
             case 13: {
                 RowScope rowScope = (RowScope) p1;

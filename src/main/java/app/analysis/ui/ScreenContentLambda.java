@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements Function2 {
                 q_2 modifier = (q_2) this.third;
                 s_2 composer = (s_2) obj;
                 ((Number) obj2).intValue();
-                CaptureDialog.sessionCard(session, onDone, modifier, composer, e2.b_2.D(1));
+                AnalysisComposables.sessionCard(session, onDone, modifier, composer, e2.b_2.D(1));
                 break;
             }
             case 1: {
