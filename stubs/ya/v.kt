@@ -1,4 +1,4 @@
-// Adapter: kotlinx-coroutines builders under their R8 names (o = launch, u = runBlocking,
+// Adapter: kotlinx-coroutines builders under their R8 names (o = launch, u = withContext,
 // d = coroutineScope, a = CoroutineScope(context)). The blocks are the tree's suspend lambdas
 // (Function2 of receiver and continuation); each gets its scope as the scope adapter db.c_2, so it can
 // cast the receiver to any scope name.
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 object v {
     /** launch(context, DEFAULT, block); a null context stands for the default (bit 1 of mask). */
@@ -21,9 +21,9 @@ object v {
     fun o(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): JobElement =
         JobElement.of(scope.launch(context ?: EmptyCoroutineContext) { call(block, this) })
 
-    /** runBlocking(context, block) */
+    /** withContext(context, block), called from suspend code without its continuation */
     @JvmStatic
-    fun u(context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? = runBlocking(context) { call(block, this) }
+    suspend fun u(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)
 
     /** coroutineScope(block), called with the caller's continuation */
     @JvmStatic

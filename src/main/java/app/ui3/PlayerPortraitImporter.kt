@@ -6,9 +6,9 @@ import java.io.File
 import net.zaltalio.hoopclip.analysis.PersonCrop
 import net.zaltalio.hoopclip.data.SessionRepository
 import net.zaltalio.hoopclip.data.ShotEvent
-import selection.SelectionStore
+import app.analysis.PlayerViewModel as SelectionStore
 
-internal suspend fun app.ui3.PlayerPortraitImporter(
+internal suspend fun PlayerPortraitImporter(
     repository: SessionRepository,
     playerName: String,
     event: ShotEvent,
@@ -24,10 +24,10 @@ internal suspend fun app.ui3.PlayerPortraitImporter(
     if (crop != null) {
         val e3 = ya.b0_2.a
         // Only a non-null crop adds a player, using the detection's bitmap and kind.
-        val detection = ya.v.u(fb.d_2.U, ProcessingTask(crop, null, 1)) as PersonCrop
+        val detection = ya.v.u(fb.d_2.U) { ProcessingTask(crop, 1).run() } as PersonCrop
         repository.addPlayer(playerName, detection.bitmap, event.id, detection.kind)
     }
-    val portraitSpacing = PortraitSpacing
+    val portraitSpacing = HighlightComposablesKt.SpacingSmall
     // Cleared on every path, before the selection changes.
     busyState.value = false
     // Needs both label and crop; otherwise the selection is cleared, even after a player was
@@ -36,6 +36,6 @@ internal suspend fun app.ui3.PlayerPortraitImporter(
         selectedState.value = null
         return
     }
-    onDone.setSelected(label, true)
+    onDone.queueSegment(label, true)
     selectedState.value = label
 }

@@ -3,7 +3,10 @@ package app.viewmodel
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +25,7 @@ class AppCoroutineTask(
     private val captured3: Any?,
     private val captured4: Any?,
     private val caseIndex: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /** The Java call sites pass a null completion before the index. */
     constructor(
@@ -34,8 +37,23 @@ class AppCoroutineTask(
         caseIndex: Int,
     ) : this(captured1, captured2, captured3, captured4, caseIndex)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
+            2 -> {
+                // A launch of animate*AsState (ImportVideoContinuation case 0): animates to the
+                // newest target with the current spec, then hands the value to the listener.
+                @Suppress("UNCHECKED_CAST")
+                val animatable = captured2 as Animatable<Any?, *>
+                @Suppress("UNCHECKED_CAST")
+                val spec = (captured3 as State<AnimationSpec<Any?>>).value
+                @Suppress("UNCHECKED_CAST")
+                val listener = (captured4 as State<((Any?) -> Unit)?>).value
+                if (captured1 != animatable.targetValue) {
+                    animatable.animateTo(captured1, spec)
+                    listener?.invoke(animatable.value)
+                }
+                return Unit
+            }
             6 -> {
                 // Importing a match video: the repository, the progress flag, the picked uri and
                 // the error state.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.LifecycleOwner
-import app.camera.dispatch.StreamCopy
+import androidx.compose.foundation.gestures.awaitEachGesture
 import app.capture.CoroutineTask
 import app.screen.MediaSaveCoroutine
 import app.viewmodel.AppCoroutineTask
@@ -128,7 +128,7 @@ class ImportVideoContinuation(
                     captured5 as Function1<*, *>,
                     tapScope,
                 )
-                StreamCopy.awaitEach(flow, contentLambda)
+                flow.awaitEachGesture(contentLambda)
                 return Unit
             }
             3 -> {
@@ -167,7 +167,7 @@ class ImportVideoContinuation(
                 // succeeded or failed.
                 state.value = true
                 val result = kotlin.runCatching {
-                    withContext(Dispatchers.IO, MediaSaveCoroutine(repository, uri, angle, null)) as TrainingSession
+                    app.coroutines.CoroutineBuilders.withContext(Dispatchers.IO, MediaSaveCoroutine(repository, uri, angle, null)) as TrainingSession
                 }
                 // An exception without a message falls back to the fixed text. On success the
                 // returned session is not kept.
