@@ -1,7 +1,8 @@
 // Adapter: material3 Typography (k6_2) and ColorScheme (p0_2) as the app's code reads them: the real
 // theme value with its members as fields (Typography: d headlineLarge, e headlineMedium, h titleMedium,
 // i titleSmall, j bodyLarge, k bodyMedium, l bodySmall; ColorScheme: a primary, n background,
-// r surfaceVariant, s onSurfaceVariant, w error; its named fields come from app.ui.content.AppTypography).
+// r surfaceVariant, s onSurfaceVariant, w error, S the cached outlined text field colours; its named
+// fields come from app.ui.content.AppTypography).
 // app.ui.content.k6_2/p0_2 extend them.
 package b2
 
@@ -27,6 +28,9 @@ open class p0_2(real: ColorScheme) : app.ui.content.AppTypography(real) {
     @JvmField val r: Long = real.surfaceVariant.value.toLong()
     @JvmField val s: Long = real.onSurfaceVariant.value.toLong()
     @JvmField val w: Long = real.error.value.toLong()
+
+    /** The default outlined text field colours, built once by their first reader (TextStyleLambda). */
+    @JvmField var S: app.ui.content.x5_2? = null
 
     override fun equals(other: Any?) = other is p0_2 && other.real == real
     override fun hashCode() = real.hashCode()

@@ -16,10 +16,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object v {
-    /** launch(context, DEFAULT, block); a null context stands for the default (bit 1 of mask). */
+    /**
+     * launch(context, DEFAULT, block); a null context stands for the default (bit 1 of mask). The block
+     * may be a Kotlin suspend lambda class, a Function2 of its own types.
+     */
     @JvmStatic
-    fun o(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): JobElement =
-        JobElement.of(scope.launch(context ?: EmptyCoroutineContext) { call(block, this) })
+    @Suppress("UNCHECKED_CAST")
+    fun o(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): JobElement =
+        JobElement.of(scope.launch(context ?: EmptyCoroutineContext) { call(block as Function2<Any?, Any?, Any?>, this) })
 
     /** withContext(context, block), called from suspend code without its continuation */
     @JvmStatic

@@ -5,6 +5,6 @@ import kotlin.coroutines.CoroutineContext
 
 object v {
     @JvmStatic
-    fun o(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): JobElement =
+    fun o(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): JobElement =
         ya.v.o(scope, context, block, mask)
 }
