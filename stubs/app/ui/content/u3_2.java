@@ -17,6 +17,6 @@ public final class u3_2 {
             Object leadingIcon, Object trailingIcon, boolean enabled, int minLines, int maxLines, androidx.compose.ui.graphics.Shape shape,
             x5_2 colors, Composer composer, int changed) {
         TextFields.outlined(value, onValueChange, modifier, readOnly, label, placeholder, leadingIcon, trailingIcon, enabled,
-                minLines, maxLines, shape, colors, l1.Glue.composer(composer), 0);
+                minLines, maxLines, shape, colors, l1.Glue.composer(composer), 0, 0);
     }
 }
