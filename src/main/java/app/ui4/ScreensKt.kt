@@ -32,6 +32,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -42,6 +46,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -55,6 +60,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -744,4 +750,25 @@ fun encodeBitmapJpeg(bitmap: Bitmap): ByteArray {
         scaled.recycle()
     }
     return output.toByteArray()
+}
+
+// The icon contents GuideContent's Java pages draw: a card (pageIcon), two text buttons (cameraIcon,
+// sensorIcon) and an icon button (boardIcon). The tree holds only their names; each shows the core
+// material icon nearest its name.
+@JvmField val pageIcon = iconContent(-1270390371, Icons.Filled.Info, false)
+@JvmField val cameraIcon = iconContent(-1270390372, Icons.Filled.Phone, true)
+@JvmField val sensorIcon = iconContent(-1270390373, Icons.Filled.Settings, true)
+@JvmField val boardIcon = iconContent(-1270390374, Icons.Filled.Place, false)
+
+/** A composable singleton for the Java callers; button rows hand their scope first ([scoped]). */
+private fun iconContent(key: Int, icon: ImageVector, scoped: Boolean): app.media.session.t_2 {
+    val content: @Composable () -> Unit = { Icon(icon, contentDescription = null, tint = HoopSecondary) }
+    @Suppress("UNCHECKED_CAST")
+    val draw = content as (Composer, Int) -> Unit
+    val block: Any = if (scoped) {
+        { _: Any?, composer: Any?, _: Any? -> draw(e2.s_2.unwrap(composer), 0) }
+    } else {
+        { composer: Any?, _: Any? -> draw(e2.s_2.unwrap(composer), 0) }
+    }
+    return app.media.session.t_2(key, block, false)
 }
