@@ -79,7 +79,7 @@ public final class GuideContent implements Function2 {
                 composer = (s_2) o;
                 int intValue4 = (Integer) o1;
                 if (composer.Q(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    m2.t_2 playbackContent = ClipScreens.backIconContent;
+                    t_2 playbackContent = ClipScreens.playbackContent;
                     u1_2.c(onAction, null, false, null, playbackContent, composer, 196608, 30);
                 } else {
                     composer.T();

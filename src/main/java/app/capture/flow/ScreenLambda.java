@@ -164,7 +164,7 @@ public final class ScreenLambda implements Function2 {
                 if (composer2.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The session is read from this.first, and the player and shot from third and
                     // fourth.
-                    app.ui3.ReelAvatarsKt.PortraitAvatar(((SessionRepository) obj5).portraitFile(((CaptureSession) this.first).getId(), (SessionPlayer) obj4), 52, pa.j_2.a(((ShotEvent) obj3).getPlayerId(), ((SessionPlayer) obj4).getId()), e2.s_2.unwrap(composer2), 0);
+                    app.portrait.Checks.drawPortrait(((SessionRepository) obj5).portraitFile(((CaptureSession) this.first).getId(), (SessionPlayer) obj4), null, 52, pa.j_2.a(((ShotEvent) obj3).getPlayerId(), ((SessionPlayer) obj4).getId()), composer2, 384);
                 } else {
                     composer2.T();
                 }
