@@ -37,8 +37,11 @@ public final class c2_2 implements Function0 {
             case 10:
                 ((g1_2) this.second).setValue(this.first);
                 break;
-            // Kinds 2, 3, 5, 8 and 9 hand the captured session, player, filter, tab or training
-            // session to the callback.
+            // Kind 9 opens the training session's report by its id.
+            case 9:
+                ((Function1) this.first).invoke(((TrainingSession) this.second).getId());
+                break;
+            // Kinds 2, 3, 5 and 8 hand the captured session, player, filter or tab to the callback.
             default:
                 ((Function1) this.first).invoke(this.second);
                 break;

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -33,18 +35,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J1 and J2: MainActivity started as the launcher starts it, on HoopClipApp's own repositories. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    /** Every node of the activity's compose content (unmerged), after the main looper has run. */
-    static List<SemanticsNode> nodes(MainActivity activity) {
+    /**
+     * Every node of the activity's compose content (unmerged), then of the dialogs showing, after
+     * the main looper has run.
+     */
+    public static List<SemanticsNode> nodes(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         List<SemanticsNode> into = new ArrayList<>();
         collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) collect(dialog.getWindow().getDecorView(), into);
+        }
         return into;
+    }
+
+    private static void collect(View view, List<SemanticsNode> into) {
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
+        }
     }
 
     private static void collect(SemanticsNode node, List<SemanticsNode> into) {
@@ -62,14 +79,14 @@ public class StartTest {
     }
 
     /** The text on screen, in layout order. */
-    static List<String> screenText(MainActivity activity) {
+    public static List<String> screenText(MainActivity activity) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(activity)) texts.addAll(texts(node));
         return texts;
     }
 
     /** Clicks the clickable node that holds the label. */
-    static void click(MainActivity activity, String label) {
+    public static void click(MainActivity activity, String label) {
         for (SemanticsNode node : nodes(activity)) {
             if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) continue;
             List<SemanticsNode> inside = new ArrayList<>();

@@ -51,7 +51,7 @@ public class TrainingFormTest {
         return result;
     }
 
-    private static File shotVideo(File dir, double seconds) throws Exception {
+    public static File shotVideo(File dir, double seconds) throws Exception {
         List<Scene> frames = new ArrayList<>();
         for (int i = 0; i < Math.round(seconds * FPS); i++) {
             double t = i / (double) FPS;
