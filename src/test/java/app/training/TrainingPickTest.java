@@ -12,15 +12,18 @@ import android.os.Looper;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import net.zaltalio.hoopclip.HoopClipApp;
 import net.zaltalio.hoopclip.MainActivity;
 import net.zaltalio.hoopclip.StartTest;
 import net.zaltalio.hoopclip.analysis.TrainingFormTest;
+import net.zaltalio.hoopclip.data.TrainingReport;
 import net.zaltalio.hoopclip.data.TrainingRepository;
 import net.zaltalio.hoopclip.data.TrainingSession;
 import net.zaltalio.hoopclip.data.TrainingStatus;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +54,7 @@ public class TrainingPickTest {
         StartTest.click(activity, "侧视·投篮");
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertTrue(request.intent.getAction(), request.intent.getType() == null || request.intent.getType().startsWith("video"));
+        assertEquals("video/*", request.intent.getType());
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
     }
 
@@ -75,27 +78,37 @@ public class TrainingPickTest {
         pickSide(activity, TrainingFormTest.shotVideo(activity.getCacheDir(), 4.0));
         await(activity, () -> status(repository) == TrainingStatus.READY);
         TrainingSession session = repository.getSessions().getValue().get(0);
-        assertTrue(new File(app.getFilesDir(), "training/" + session.getId() + "-set.jpg").exists());
+        TrainingReport report = session.getReport();
 
         StartTest.click(activity, "侧视 · 投篮训练");
-        List<String> report = StartTest.screenText(activity);
-        System.out.println(report);
-        assertTrue(report.toString(), report.contains(session.getReport().getMetrics().get(0).getName()));
-        assertTrue(report.toString(), report.contains(session.getReport().getIssues().get(0).getTitle()));
+        List<String> shown = StartTest.screenText(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("你的动作", "标准动作", report.getMetrics().get(0).getName(),
+                report.getIssues().get(0).getTitle())));
+        StartTest.click(activity, "出手");
+        assertTrue(StartTest.screenText(activity).contains(report.getMetrics().get(2).getName()));
 
+        // 重新分析 is offered where the analysis failed: the catalog of an earlier run holds this
+        // video's failed analysis.
+        Files.writeString(new File(app.getFilesDir(), "training/sessions.json").toPath(),
+                new JSONArray().put(TrainingRepository.markFailed("没有识别到人物，请单人全身入镜后重试。", session).toJson()).toString());
+        TrainingRepository restarted = app.trainingRepository = new TrainingRepository(app);
+        activity = trainingTab();
+        StartTest.click(activity, "侧视 · 投篮训练");
+        assertTrue(StartTest.screenText(activity).contains("没有识别到人物，请单人全身入镜后重试。"));
         StartTest.click(activity, "重新分析");
-        assertEquals(TrainingStatus.ANALYZING, status(repository));
-        await(activity, () -> status(repository) == TrainingStatus.READY);
+        await(activity, () -> status(restarted) == TrainingStatus.READY);
+        assertTrue(StartTest.screenText(activity).contains(report.getMetrics().get(0).getName()));
 
-        activity.onBackPressed();
+        StartTest.click(activity, "返回");
         for (SemanticsNode node : StartTest.nodes(activity)) {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
             }
         }
         StartTest.click(activity, "删除");
-        assertTrue(repository.getSessions().getValue().isEmpty());
-        assertFalse(repository.videoFile(session).exists());
+        assertTrue(restarted.getSessions().getValue().isEmpty());
+        assertFalse(restarted.videoFile(session).exists());
+        assertTrue(StartTest.screenText(activity).contains("还没有姿势分析"));
     }
 
     @Test
