@@ -84,6 +84,7 @@ public class TrainingPickTest {
         List<String> shown = StartTest.screenText(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("你的动作", "标准动作", report.getMetrics().get(0).getName(),
                 report.getIssues().get(0).getTitle())));
+        assertFalse(shown.contains("重新分析后显示骨骼对比")); // the set frame is shown beside the standard pose
         StartTest.click(activity, "出手");
         assertTrue(StartTest.screenText(activity).contains(report.getMetrics().get(2).getName()));
 
