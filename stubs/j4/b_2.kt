@@ -12,6 +12,8 @@ open class b_2(@JvmField val real: Density) : Density by real, screen.ScreenDens
     fun r0(px: Int): Float = real.run { px.toDp().value }
     /** Float.toDp() */
     fun s0(px: Float): Float = real.run { px.toDp().value }
+    /** Density.density (ui.unit.Metrics) */
+    override fun getScale(): Float = real.density
     /** Int.toDp() */
     override fun toDp(px: Int): Float = r0(px)
 

@@ -6,6 +6,15 @@ public abstract class Composer extends s_2 {
     public boolean inserting;
     public long compoundKeyHash;
     public long contextValue;
+    /**
+     * The change-list writer and the saved scope, node-count and insert-table state that the
+     * runtime's R8-merged lambda (app.capture.SessionAction kind 0) swaps in and out; the real
+     * composer keeps its own.
+     */
+    public app.changes.Scope snapshots = new app.changes.Scope();
+    public ScopeRecord currentScope;
+    public int[] stack;
+    public app.table.SlotTable table;
 
     protected Composer(androidx.compose.runtime.Composer delegate) {
         super(delegate);

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import app.reflect.FloatHolder;
 import app.table.SlotTable;
 import app.tooling.StackTraces;
-import app.trace.TraceFrame;
+import runtime.slots.StackTraceFrame;
 import app.update.UpdateChecker;
 import app.util.CoroutineUtils;
 import net.zaltalio.hoopclip.data.CaptureSession;
@@ -110,16 +110,16 @@ public final class SessionAction implements Function0 {
                     cursor.seek(cursor.indexOf(flow) - cursor.base);
                 }
                 List list = StackTraces.query(cursor, null, cursor.base, null);
-                TraceFrame firstFrame = (TraceFrame) CollectionOps.firstOrNull(list);
+                StackTraceFrame firstFrame = (StackTraceFrame) CollectionOps.firstOrNull(list);
                 Integer numValueOf = firstFrame != null ? firstFrame.groupOffset : null;
                 List frames = lookup.framesFor(numValueOf);
                 // If the first queried frame has a group offset and the lookup returns frames, the
                 // head lookup frame is replaced by one holding only that offset.
                 if (numValueOf != null && !frames.isEmpty()) {
-                    TraceFrame headFrame = (TraceFrame) CollectionOps.first(frames);
+                    StackTraceFrame headFrame = (StackTraceFrame) CollectionOps.first(frames);
                     List listDrop = CollectionOps.drop(frames, 1);
                     headFrame.getClass();
-                    frames = CollectionOps.plus(CoroutineUtils.wrap(new TraceFrame(null, numValueOf)), listDrop);
+                    frames = CollectionOps.plus(CoroutineUtils.wrap(new StackTraceFrame(null, numValueOf)), listDrop);
                 }
                 // The result is the queried frames followed by the lookup frames.
                 return CollectionOps.plus(list, frames);
@@ -153,13 +153,11 @@ public final class SessionAction implements Function0 {
                 // skipped. For example, -60 runs the first.
                 if (Math.abs(floatHolder.value) > 48.0f) {
                     if (floatHolder.value < 0.0f) {
-                        TextStyle textStyle = SessionScreensKt.defaultTextStyle;
                         Function0 function0 = (Function0) mutableState2.getValue();
                         if (function0 != null) {
                             function0.invoke();
                         }
                     } else {
-                        TextStyle textStyle = SessionScreensKt.defaultTextStyle;
                         Function0 function02 = (Function0) mutableState3.getValue();
                         if (function02 != null) {
                             function02.invoke();
@@ -187,7 +185,7 @@ public final class SessionAction implements Function0 {
                 if (duration < 0.0d) {
                     duration = 0.0d;
                 }
-                seeker.seekTo(duration);
+                seeker.setDoubleValue(duration);
                 mutableState4.setValue(Boolean.TRUE);
                 return unit;
             case 8:
@@ -196,9 +194,9 @@ public final class SessionAction implements Function0 {
                 MutableState mutableState6 = (MutableState) this.extra;
                 mutableState5.setValue(Boolean.FALSE);
                 List targets = playerViewModel.getTargets();
-                // Stores the id of the first target found in the segments, or null when none
-                // matches.
-                Segment playerTarget = (Segment) CollectionOps.find(playerViewModel.indexState.segments(), targets);
+                // Stores the id of the target at the current index, or null when the index is
+                // outside the targets.
+                Segment playerTarget = (Segment) kotlin.collections.CollectionsKt.getOrNull(targets, playerViewModel.indexState.i());
                 mutableState6.setValue(playerTarget != null ? playerTarget.id : null);
                 return unit;
             case 9:
