@@ -1,4 +1,4 @@
-// Adapter: kotlin.collections.CollectionsKt (plus, union as plus of a collection, first, firstOrNull, drop, find).
+// Adapter: kotlin.collections.CollectionsKt (plus, union as plus of a collection, first, firstOrNull, drop).
 package app.collections;
 
 import java.util.Collection;
@@ -28,15 +28,5 @@ public final class CollectionOps {
 
     public static List drop(Iterable elements, int count) {
         return CollectionsKt.drop(elements, count);
-    }
-
-    /** firstOrNull { it in within } over candidates */
-    public static Object find(Collection within, Iterable candidates) {
-        for (Object candidate : candidates) {
-            if (within.contains(candidate)) {
-                return candidate;
-            }
-        }
-        return null;
     }
 }
