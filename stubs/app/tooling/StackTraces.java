@@ -1,5 +1,5 @@
-// Adapter: the Compose runtime's buildTrace over a SlotWriter (WriterTraceBuilder) under a renamed
-// name: the frames from the root down to a group, which the writer builds.
+// Stand-in: the Compose runtime's buildTrace over a SlotWriter (WriterTraceBuilder): the frames from
+// the root down to a group, which the writer stand-in (app.capture.SlotCursor) builds.
 package app.tooling;
 
 import app.capture.SlotCursor;
