@@ -25,8 +25,8 @@ public abstract class Composer extends s_2 {
     }
 
     public void end(boolean isNode) { p(isNode); }
-    /** The skipped branch of a restartable body: skipToGroupEnd. */
-    public void endGroup() { skipToGroupEnd(); }
+    /** Ends the group startGroup (runtime.UiComposer) began: endReplaceGroup. */
+    public void endGroup() { endReplaceGroup(); }
     public boolean shouldExecute(int parametersChanged, boolean flags) { return Q(parametersChanged, flags); }
     public runtime.LocalValueMap currentCompositionLocalMap() { return l(); }
     public boolean changedInt(int value) { return changed(value); }

@@ -396,7 +396,7 @@ public final class MultiLambda implements Function2 {
                 // The body runs only when bit 0 is set or the low two bits are not 2. Otherwise
                 // the composer closes the group without drawing.
                 if (!composer.shouldExecute(shotFlags & 1, (shotFlags & 3) != 2)) {
-                    composer.endGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // i starts at 0, so the indicator flag is true only when the shot has no
                     // player id.
@@ -427,7 +427,7 @@ public final class MultiLambda implements Function2 {
                 int legalFlags = ((Number) second).intValue();
                 AlignmentValue startAlignment = Alignments.centerStart;
                 if (!legalComposer.shouldExecute(legalFlags & 1, (legalFlags & 3) != 2)) {
-                    legalComposer.endGroup();
+                    legalComposer.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0f);
                     // Top-level items are spaced 28 apart and items within a section 8 apart, all
@@ -632,7 +632,7 @@ public final class MultiLambda implements Function2 {
                         metricIndex = nextIndex;
                     }
                 } else {
-                    metricsComposer.endGroup();
+                    metricsComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:

@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +39,10 @@ private fun <T> withComposer(block: (e2.s_2) -> T): T {
     return block(e2.s_2.wrap(c))
 }
 
-/** The player box: the clip under its poster until it plays, the clip number, play button and controls. */
+/**
+ * The player box, a 16:9 frame below [topPadding] and above [bottomPadding]: the clip under its poster until it plays,
+ * the clip number, play button and controls.
+ */
 class ReelPlayerContent(
     private val numberVisible: Boolean, private val reel: ReelState, private val onStep: Function1<Any?, Any?>,
     private val topPadding: Float, private val bottomPadding: Float, private val controlsAlpha: State<Float>,
@@ -48,7 +52,7 @@ class ReelPlayerContent(
 
     private val content: @Composable BoxScope.() -> Unit = {
         val interact = remember { { interactions.intValue += 1; showControls.value = true } }
-        Box(Modifier.fillMaxSize().padding(top = topPadding.dp, bottom = bottomPadding.dp)
+        Box(Modifier.fillMaxWidth().padding(top = topPadding.dp, bottom = bottomPadding.dp).aspectRatio(16f / 9f)
             .clickable(remember { MutableInteractionSource() }, null) { showControls.value = !showControls.value; interactions.intValue += 1 }) {
             withComposer { ReelUi.nativeVideoView(reel, false, q2.q_2.of(Modifier.fillMaxSize()), it, 0) }
             val poster = posterState.value
@@ -73,7 +77,7 @@ class ReelPlayerContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (content as Function3<BoxScope, Composer, Int, Unit>).invoke(scope as BoxScope, e2.s_2.unwrap(composer), 0)
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as BoxScope, e2.s_2.unwrap(composer), 0)
         return Unit
     }
 }
