@@ -4,7 +4,7 @@ package e2;
 
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-public class n1_2 extends SnapshotMutableIntStateImpl implements app.capture.l1_2 {
+public class n1_2 extends SnapshotMutableIntStateImpl implements l1_2 {
     public n1_2(int value) {
         super(value);
     }

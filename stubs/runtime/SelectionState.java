@@ -1,5 +1,5 @@
 // Adapter: renamed MutableDoubleState (see runtime.DoubleState).
 package runtime;
 
-public interface SelectionState extends app.capture.ClipPosition {
+public interface SelectionState extends app.capture.l1_2 {
 }

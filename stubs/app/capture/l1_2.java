@@ -1,5 +1,9 @@
-// Adapter: renamed IntState (see e2.l1_2).
+// Adapter: renamed MutableDoubleState (see runtime.DoubleState, which is one): i is its double value (the add-make
+// dialog's time, ScreenContentLambda variant 3).
 package app.capture;
 
-public interface l1_2 extends e2.l1_2 {
+public interface l1_2 extends ClipPosition {
+    default double i() {
+        return getDoubleValue();
+    }
 }

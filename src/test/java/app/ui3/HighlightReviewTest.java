@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.Choreographer;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.BroadcastFrameClock;
@@ -53,12 +56,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J7: a session's highlight screen (HighlightComposablesKt.renderHighlightScreen, its body SessionReviewContent and the
  * shot grid ShotGridContent) shows one numbered tile per make, split into ten-minute sections with their rail when the
- * time sections are on; a tap on a tile loops that clip.
+ * time sections are on; a tap on a tile loops that clip. J8: a make added by hand on that screen (+进球, its time on the
+ * dialog's slider) is stored at that time.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,10 +123,23 @@ public class HighlightReviewTest {
         for (SemanticsNode child : node.getChildren()) nodes(child, into);
     }
 
+    private static void collect(View view, List<ViewRootForTest> into) {
+        if (view instanceof ViewRootForTest) into.add((ViewRootForTest) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Every node on screen: the screen first, then the dialogs that are showing. */
     private List<SemanticsNode> all() {
         idle();
+        List<ViewRootForTest> roots = new ArrayList<>();
+        collect(view, roots);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) collect(dialog.getWindow().getDecorView(), roots);
+        }
         List<SemanticsNode> all = new ArrayList<>();
-        nodes(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        for (ViewRootForTest root : roots) nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
         return all;
     }
 
@@ -177,5 +195,29 @@ public class HighlightReviewTest {
         tap("11:40");
         assertTrue(texts().toString(), texts().contains("循环中"));
         assertEquals(1, Collections.frequency(texts(), "循环中"));
+    }
+
+    @Test
+    public void makeAddedOnTheScreenIsStoredAtTheTimeChosenOnTheSlider() throws Exception {
+        CaptureSession session = analysedSession();
+        show(session);
+        tap("进球");
+        assertTrue(texts().toString(), texts().contains("进球时刻 0:00.0"));
+        for (SemanticsNode node : all()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+                kotlin.jvm.functions.Function1 setProgress = node.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction();
+                assertTrue((Boolean) setProgress.invoke(500f));
+            }
+        }
+        assertTrue(texts().toString(), texts().contains("进球时刻 8:20.0"));
+        tap("添加");
+
+        List<ShotEvent> manual = new ArrayList<>();
+        for (ShotEvent event : repo.session(session.getId()).getMakeEvents()) {
+            if (event.getSource() == EventSource.MANUAL) manual.add(event);
+        }
+        assertEquals(1, manual.size());
+        assertEquals(500.0, manual.get(0).getTEvent(), 0.01);
+        assertFalse(texts().toString(), texts().contains("添加进球"));
     }
 }
