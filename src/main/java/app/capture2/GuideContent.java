@@ -70,7 +70,7 @@ public final class GuideContent implements Function2 {
                     i6_2 detailColors = x.c_2.s(composer);
                     d0_2 detailPaddingValues = new d0_2();
                     // Unlike case 0, the detail container keeps every default color.
-                    a0_2.b(ClipScreens.detailBarContent, null, m2.y_2.d(-853116804, new GuideContent(onAction, 3), composer), null, 0.0f, detailPaddingValues, detailColors, composer, 390);
+                    a0_2.b(ClipScreens.originalLabelContent, null, m2.y_2.d(-853116804, new GuideContent(onAction, 3), composer), null, 0.0f, detailPaddingValues, detailColors, composer, 390);
                 } else {
                     composer.T();
                 }
