@@ -37,11 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 /** J1 and J2: MainActivity started as the launcher starts it, on HoopClipApp's own repositories. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    /** Every node of the activity's compose content (unmerged), after the main looper has run. */
+    /** Every node of the activity's compose content (unmerged), after the main looper and a layout pass have run. */
     static List<SemanticsNode> nodes(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        // Nothing draws under Robolectric, so what only invalidates (a lazy list's items) is laid out here,
+        // as compose-ui-test's waitForIdle does.
+        root.measureAndLayoutForTest();
+        shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> into = new ArrayList<>();
         collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
         return into;
