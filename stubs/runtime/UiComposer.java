@@ -18,6 +18,9 @@ public abstract class UiComposer extends app.capture.UiComposer {
     public boolean isInserting() { return getInserting(); }
     public void storeRemembered(Object value) { updateRememberedValue(value); }
     public void startGroup(int key) { startReplaceGroup(key); }
+    /** Closes startGroup (here not the skip of app.capture.Composer). */
+    @Override
+    public void endGroup() { endReplaceGroup(); }
     public void reuseNode() { useNode(); }
     public void endChild() { endNode(); }
     public void endBlock(boolean isNode) { p(isNode); }
