@@ -73,7 +73,7 @@ class ReelPlayerContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        (content as Function3<BoxScope, Composer, Int, Unit>).invoke(scope as BoxScope, e2.s_2.unwrap(composer), 0)
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as BoxScope, e2.s_2.unwrap(composer), 0)
         return Unit
     }
 }
