@@ -5,4 +5,9 @@ public interface ClipPosition extends androidx.compose.runtime.MutableDoubleStat
     default double currentPosition() {
         return getDoubleValue();
     }
+
+    /** The value as the manual clip dialog reads it. */
+    default double i() {
+        return getDoubleValue();
+    }
 }

@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Function2 {
             case 3: {
                 CaptureSession session2 = (CaptureSession) this.first;
                 SessionRepository repo = (SessionRepository) this.second;
-                l1_2 started = (l1_2) this.third;
+                app.capture.ClipPosition started = (app.capture.ClipPosition) this.third;
                 s_2 composer4 = (s_2) obj;
                 int changed = (Integer) obj2;
                 if (composer4.Q(changed & 1, (changed & 3) != 2)) {

@@ -2,13 +2,30 @@ package net.zaltalio.hoopclip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 import net.zaltalio.hoopclip.analysis.JCodecShadows;
 import net.zaltalio.hoopclip.data.CaptureSession;
@@ -26,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J7 and J8: the highlights tab (集锦) of MainActivity on two sessions analysed through the app's repository. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,14 +82,97 @@ public class HighlightsTabTest {
         player = repo.addPlayer(match.getId(), Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888), "b", PortraitKind.values()[0]);
     }
 
+    /** The nodes of the activity, then of each dialog it shows (the fullscreen reel, the add-make dialog). */
+    private static List<SemanticsNode> nodes(MainActivity activity) {
+        List<SemanticsNode> nodes = StartTest.nodes(activity);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            List<View> views = new ArrayList<>(List.of(dialog.getWindow().getDecorView()));
+            for (int i = 0; i < views.size(); i++) {
+                View view = views.get(i);
+                if (view instanceof ViewRootForTest) {
+                    ((ViewRootForTest) view).measureAndLayoutForTest();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    int from = nodes.size();
+                    nodes.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+                    for (int j = from; j < nodes.size(); j++) nodes.addAll(nodes.get(j).getChildren());
+                } else if (view instanceof ViewGroup) {
+                    for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+                }
+            }
+        }
+        return nodes;
+    }
+
+    private static boolean shows(SemanticsNode node, String label) {
+        SemanticsConfiguration config = node.getConfig();
+        return config.contains(SemanticsProperties.INSTANCE.getText())
+                && config.get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(t -> t.getText().equals(label))
+                || config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label);
+    }
+
+    /** The text on screen and in the dialogs shown. */
+    private static List<String> screen(MainActivity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+            }
+        }
+        return texts;
+    }
+
+    /** Runs the action (click, long click ...) of the node that holds the label as text or description, or is inside it. */
+    private static <T extends kotlin.Function<Boolean>> void act(MainActivity activity, String label,
+            SemanticsPropertyKey<AccessibilityAction<T>> action, java.util.function.Consumer<T> run) {
+        for (SemanticsNode node : nodes(activity)) {
+            if (!node.getConfig().contains(action)) continue;
+            List<SemanticsNode> inside = new ArrayList<>(List.of(node));
+            for (int i = 0; i < inside.size(); i++) inside.addAll(inside.get(i).getChildren());
+            if (inside.stream().anyMatch(n -> shows(n, label))) {
+                run.accept(node.getConfig().get(action).getAction());
+                nodes(activity);
+                return;
+            }
+        }
+        throw new AssertionError("no node for " + label + " in " + screen(activity));
+    }
+
+    private static void tap(MainActivity activity, String label) {
+        act(activity, label, SemanticsActions.INSTANCE.getOnClick(), Function0::invoke);
+    }
+
+    private static void step(MainActivity activity, String what, Runnable r) {
+        try {
+            r.run();
+            System.out.println("STEP " + what + " -> " + screen(activity));
+        } catch (Throwable t) {
+            System.out.println("STEP " + what + " FAILED " + t);
+            t.printStackTrace(System.out);
+        }
+    }
+
     @Test
     public void explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.click(activity, "集锦");
-        System.out.println("TAB " + StartTest.screenText(activity));
         StartTest.click(activity, "3 个进球 · 0:06");
-        System.out.println("OPEN " + StartTest.screenText(activity));
-        for (androidx.compose.ui.semantics.SemanticsNode n : StartTest.nodes(activity)) System.out.println("NODE " + n.getBoundsInRoot() + " " + n.getConfig());
+        System.out.println("OPEN " + screen(activity));
+        step(activity, "filter player", () -> tap(activity, "球员1 ×1"));
+        step(activity, "filter unassigned", () -> tap(activity, "未归属 2"));
+        step(activity, "filter all", () -> tap(activity, "全部 3"));
+        step(activity, "fullscreen", () -> tap(activity, "横屏全屏"));
+        step(activity, "next", () -> tap(activity, "下一个进球"));
+        step(activity, "close", () -> tap(activity, "关闭"));
+        step(activity, "add make", () -> tap(activity, "手动添加进球"));
+        step(activity, "slide", () -> {
+            for (SemanticsNode n : nodes(activity)) if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) { n.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(2.5f); break; }
+            nodes(activity);
+        });
+        step(activity, "confirm", () -> tap(activity, "添加"));
+        System.out.println("REPO " + repo.session(match.getId()).getEvents());
+        step(activity, "tile 3", () -> tap(activity, "3"));
+        step(activity, "tile 3 long", () -> act(activity, "3", SemanticsActions.INSTANCE.getOnLongClick(), Function0::invoke));
     }
 }
