@@ -1,5 +1,6 @@
 package ca;
 
+import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class a_2 implements Function1 {
         if (this.kind == 13) {
             ((MutableIntState) this.state).setIntValue((int) (((j4.j_2) arg).a >> 32));
         } else {
-            ((androidx.compose.runtime.MutableDoubleState) this.state).setDoubleValue(((Float) arg).floatValue());
+            ((MutableDoubleState) this.state).setDoubleValue(((Float) arg).floatValue());
         }
         return ba.n_2.a;
     }

@@ -42,12 +42,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest {
     /**
      * Every node of the activity's compose content (unmerged), then of the dialogs showing, after
-     * the main looper has run.
+     * the main looper and a layout pass have run.
      */
     public static List<SemanticsNode> nodes(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        // Nothing draws under Robolectric, so what only invalidates (a lazy list's items) is laid out here,
+        // as compose-ui-test's waitForIdle does.
+        root.measureAndLayoutForTest();
+        shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> into = new ArrayList<>();
         collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
