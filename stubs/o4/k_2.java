@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class k_2 implements CameraProviderFuture {
+public class k_2 implements CameraProviderFuture {
     public final ListenableFuture<Object> future;
 
     public k_2(ListenableFuture<Object> future) {

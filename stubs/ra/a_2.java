@@ -1,11 +1,10 @@
 // Adapter: R8-merged statics of several libraries (kotlin math rounding, a trace-label outline, camerax
-// CallbackToFutureAdapter, Compose Constraints), each handed on to the served class.
+// CallbackToFutureAdapter and directExecutor, Compose Constraints), each handed on to the served class.
 // The Compose Image members d, e and Constraints.offset L hand on through Images.
 package ra;
 
 import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.math.MathKt;
 
 public final class a_2 {
@@ -38,8 +37,13 @@ public final class a_2 {
     }
 
     /** CallbackToFutureAdapter.getFuture */
-    public static <T> ListenableFuture<T> y(Object resolver) {
-        return CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver<T>) resolver);
+    public static o4.k_2 y(Object resolver) {
+        return new o4.k_2(CallbackToFutureAdapter.getFuture((CallbackToFutureAdapter.Resolver<Object>) resolver));
+    }
+
+    /** CameraXExecutors.directExecutor */
+    public static c0.c_2 u() {
+        return new c0.c_2();
     }
 
     /**

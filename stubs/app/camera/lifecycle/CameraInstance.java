@@ -14,28 +14,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.util.concurrent.Futures;
-
 import app.camera.dispatch.CameraSelector;
-import app.concurrent.CameraProviderFuture;
 
 public final class CameraInstance extends n0.e_2 {
-    private static CameraInstance instance;
-
-    public final Context context;
-
-    private CameraInstance(Context context) {
-        this.context = context;
-    }
-
-    public static synchronized CameraProviderFuture getInstance(Context context) {
-        Context application = context.getApplicationContext();
-        if (instance == null || instance.context != application) {
-            instance = new CameraInstance(application);
-        }
-        return new o4.k_2(Futures.<Object>immediateFuture(instance));
-    }
-
     public void bind(LifecycleOwner owner, CameraSelector selector, Object... useCases) {
         cameraId(selector);
         Lifecycle lifecycle = owner.getLifecycle();

@@ -5,10 +5,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.SystemClock
-import android.view.View
-import androidx.lifecycle.LifecycleOwner
-import app.camera.lifecycle.CameraInstance
-import app.camera.view.PreviewView
 import callbacks.p_2
 import java.io.File
 import java.io.IOException
@@ -233,21 +229,4 @@ class ClipRecorder {
 
     /** Stops the recording and waits for its result (duration and live events). */
     suspend fun stop(): RecordingResult = awaitResult()
-
-    /** The preview view for the recording screen; the back camera is bound once the provider is ready. */
-    fun createPreview(
-        context: Context,
-        lifecycleOwner: LifecycleOwner,
-        liveAnalysis: Boolean,
-        onReady: () -> Unit,
-        onError: (String?) -> Unit,
-    ): View {
-        val view = PreviewView(context)
-        val provider = CameraInstance.getInstance(context)
-        provider.addListener(
-            CameraStartTask(provider, this, view, liveAnalysis, lifecycleOwner, onReady, { e: Throwable -> onError(e.message) }),
-            r4.d_2.a(context),
-        )
-        return view
-    }
 }

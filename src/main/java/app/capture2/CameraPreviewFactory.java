@@ -2,16 +2,16 @@ package app.capture2;
 
 import android.content.Context;
 
-import androidx.camera.view.PreviewView;
-import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.camera.view.PreviewView;
+import app.capture.MutableState;
 import app.screen.StateResetAction;
 import app.screen.StateSetterCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import recorder.CameraBindTask;
+import app.camera.CameraStartTask;
 import app.camera.ClipRecorder;
 
 import app.camera.dispatch.r_2;
@@ -78,7 +78,7 @@ public final class CameraPreviewFactory implements Function1 {
         d0.b_2 future = d0.k_2.j(providerFuture, new a8.f_2(mapper, 8), executor);
         // The view is returned at once and the camera is bound only after the future completes, so
         // the preview can stay blank until then.
-        future.a(new CameraBindTask(future, clipRecorder, previewView, z, lifecycleOwner, onReset, onValue), r4.d_2.a(ctx));
+        future.a(new CameraStartTask(future, clipRecorder, previewView, z, lifecycleOwner, onReset, onValue), r4.d_2.a(ctx));
         return previewView;
     }
 }

@@ -92,11 +92,13 @@ fun RecordingScreen(
     var elapsedSeconds by remember { mutableDoubleStateOf(0.0) }
     val recording = remember { mutableStateOf(false) }
     var started by remember { mutableStateOf(false) }
-    var cameraReady by remember { mutableStateOf(false) }
+    // The preview factory sets these two through the tree's state setters, which take the tree's states.
+    val cameraReadyState = remember { e2.q1_2(false) }
+    var cameraReady by cameraReadyState
     var confirmStop by remember { mutableStateOf(false) }
     var confirmAbandon by remember { mutableStateOf(false) }
     val micMissing = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val error = remember { e2.q1_2<String?>(null) }
     var discarding by remember { mutableStateOf(false) }
 
     // The recorder is released whenever this screen leaves composition, including after finish or
@@ -121,15 +123,8 @@ fun RecordingScreen(
         // The camera preview is rebuilt when the live analysis mode changes.
         key(liveAnalysisActive) {
             AndroidView(
-                factory = { viewContext ->
-                    recorder.createPreview(
-                        viewContext,
-                        lifecycleOwner,
-                        liveAnalysisActive,
-                        onReady = { cameraReady = true },
-                        onError = { message -> error.value = message },
-                    )
-                },
+                factory = CameraPreviewFactory(recorder, lifecycleOwner, liveAnalysisActive, cameraReadyState, error)
+                    as (Context) -> android.view.View,
                 modifier = Modifier.fillMaxSize(),
             )
         }
