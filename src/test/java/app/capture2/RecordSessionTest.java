@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import net.zaltalio.hoopclip.HoopClipApp;
+import net.zaltalio.hoopclip.MainActivity;
 import net.zaltalio.hoopclip.data.CaptureSession;
 import net.zaltalio.hoopclip.data.EventSource;
 import net.zaltalio.hoopclip.data.SessionRepository;
@@ -60,19 +61,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J3: a recording made on the recording screen with the host's back camera (Robolectric's camera
- * shadows; the CameraX stand-in records plain frames into the session's MP4).
+ * shadows; the CameraX stand-in records plain frames into the session's MP4), and its start from the
+ * capture tab of the running app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordSessionTest {
     private HoopClipApp app;
     private SessionRepository repo;
-    private ComposeView view;
+    private View view;
     private final BroadcastFrameClock clock = new BroadcastFrameClock(null);
     private String finished;
     private boolean closed;
@@ -92,7 +96,8 @@ public class RecordSessionTest {
 
     private void show(CaptureSession session) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        view = new ComposeView(activity);
+        ComposeView view = new ComposeView(activity);
+        this.view = view;
         // The screen recomposes on this test's own frames (Compose's UI dispatcher is made once per
         // process, on the first test's looper).
         Recomposer recomposer = new Recomposer(Dispatchers.getMain().plus(clock));
@@ -111,6 +116,17 @@ public class RecordSessionTest {
             return Unit.INSTANCE;
         }, true));
         idle();
+    }
+
+    /** Starts the app on its capture tab (consent given, guide seen, room on the disk) and presses 开始录制. */
+    private MainActivity startFromCaptureTab() {
+        app.appPreferences.setHasAcceptedLegal(true);
+        app.appPreferences.setHasSeenRecordingGuide(true);
+        ShadowStatFs.registerStats(app.getFilesDir(), 1_000_000, 1_000_000, 1_000_000);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        view = activity.findViewById(android.R.id.content);
+        clickText("开始录制");
+        return activity;
     }
 
     /**
@@ -275,5 +291,26 @@ public class RecordSessionTest {
         clickText("关闭");
         assertTrue(closed);
         assertNull(repo.session(session.getId()));
+    }
+
+    @Test
+    public void startingFromTheCaptureTabOpensTheRecordingScreenOnANewRecordingSession() {
+        startFromCaptureTab();
+
+        assertTrue(texts().toString(), texts().contains("对准篮筐，底部看到三分线。"));
+        List<CaptureSession> sessions = repo.getSessions().getValue();
+        assertEquals(1, sessions.size());
+        assertEquals(SessionStatus.RECORDING, sessions.get(0).getStatus());
+    }
+
+    @Test
+    public void withTheCameraPermissionDeniedTheCaptureTabAsksForItInTheSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = startFromCaptureTab();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1, -1});
+
+        assertTrue(texts().toString(), texts().containsAll(List.of("需要相机权限", "请在系统设置中允许我要灌篮使用相机和麦克风，才能开始录制。")));
+        assertTrue(repo.getSessions().getValue().isEmpty());
     }
 }
