@@ -1,7 +1,7 @@
 package app.camera.quality;
 
-import androidx.camera.core.internal.compat.quirk.SurfaceProcessingQuirk;
-import androidx.camera.video.internal.compat.quirk.VideoQualityQuirk;
+import quirks.SurfaceProcessingQuirk;
+import quirks.VideoQualityQuirk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
