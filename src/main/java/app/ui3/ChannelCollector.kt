@@ -1,22 +1,44 @@
 package app.ui3
 
-import app.ui2.GestureEndHandler
-import app.ui2.GestureStartHandler
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
 
-internal suspend fun app.ui3.ChannelCollector(kind: Int, action: (Any?) -> Unit) {
-    // Kind 0 shares one pa.s_2 value across start, move and end handlers; other kinds use one
-    // g1.g_2 handler.
-    when (kind) {
-        0 -> {
-            val t = pa.s_2()
-            val startHandler = GestureStartHandler(t, 1)
-            val endHandler = GestureEndHandler(t, 1)
-            val moveHandler = e2.m_2(t, this, action, 6)
-            i1.c0_2.d(this, startHandler, moveHandler, endHandler)
-        }
-        else -> {
-            val pointerHandler = g1.g_2(action, null, 2)
-            G0(pointerHandler)
-        }
+/**
+ * The fullscreen reel's swipe handler, run by pointerInput: a horizontal swipe past [SWIPE_STEP]
+ * steps the reel through [action] (+1 for a swipe to the left, -1 to the right).
+ */
+class ChannelCollector(
+    private val action: Function1<Any?, Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    private suspend fun run(scope: PointerInputScope) {
+        // Kind 0 shares one running total across start, move and end handlers.
+        var t = 0f
+        scope.detectHorizontalDragGestures(
+            onDragStart = { t = 0f },
+            onDragEnd = { t = 0f },
+            onHorizontalDrag = { change, dx ->
+                t += dx
+                if (Math.abs(t) >= with(scope) { SWIPE_STEP.toPx() }) {
+                    change.consume()
+                    action.invoke(if (t < 0) 1 else -1)
+                    t = 0f
+                }
+            },
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { run(scope as PointerInputScope) }
+        return (block as Function1<Continuation<Unit>, Any?>).invoke(continuation as Continuation<Unit>)
+    }
+
+    private companion object {
+        val SWIPE_STEP = 64.dp
     }
 }

@@ -1,6 +1,6 @@
-// The contents of the reel's player box (ReelPlayerContent, inside reelPlayer's BoxWithConstraints) and of
-// its fullscreen dialog (ReelDialogContent, inside reelDialog): the player view with its poster, the play
-// button, the clip number, the controls that fade with a tap, and in fullscreen the clip picker sheet.
+// The contents of the reel's player box (ReelPlayerContent, inside reelPlayer's BoxWithConstraints): the
+// player view with its poster, the play button, the clip number and the controls that fade with a tap.
+// The fullscreen dialog's contents are app.ui3.SessionScreenContent (mode 0).
 package app.ui3
 
 import android.graphics.Bitmap
@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -28,8 +27,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.zaltalio.hoopclip.data.CaptureSession
-import net.zaltalio.hoopclip.data.SessionRepository
 import playback.ReelState
 
 @Composable
@@ -74,38 +71,6 @@ class ReelPlayerContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (content as Function3<BoxScope, Composer, Int, Unit>).invoke(scope as BoxScope, e2.s_2.unwrap(composer), 0)
-        return Unit
-    }
-}
-
-/** The fullscreen reel: the clip fitted whole, close and 选球 at the top, the controls below, the picker sheet. */
-class ReelDialogContent(
-    private val reel: ReelState, private val onStep: Function1<Any?, Any?>, private val session: CaptureSession,
-    private val repo: SessionRepository, private val onFilter: Function1<Any?, Any?>, private val onClose: Function0<Any?>,
-    private val sheetOpen: e2.g1_2<Boolean>,
-) : Function2<Any?, Any?, Any?> {
-
-    private val content: @Composable () -> Unit = {
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
-            withComposer { ReelUi.nativeVideoView(reel, true, q2.q_2.of(Modifier.fillMaxSize()), it, 0) }
-            Box(Modifier.align(Alignment.TopStart).fillMaxWidth().padding(8.dp)) {
-                TextButton(onClick = { onClose.invoke() }, modifier = Modifier.align(Alignment.CenterStart)) { Text("关闭", color = Color.White) }
-                TextButton(onClick = { sheetOpen.value = true }, modifier = Modifier.align(Alignment.CenterEnd)) { Text("选球", color = Color.White) }
-            }
-            Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(bottom = 24.dp)) {
-                withComposer { ReelUi.playbackControls(reel, true, onStep, null, null, null, it, 0, 56) }
-            }
-            if (sheetOpen.value) {
-                Box(Modifier.align(Alignment.CenterEnd)) {
-                    withComposer { ReelUi.playerPicker(reel, session, repo, onFilter, { sheetOpen.value = false }, it, 0) }
-                }
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        (content as Function2<Composer, Int, Unit>).invoke(e2.s_2.unwrap(composer), 0)
         return Unit
     }
 }

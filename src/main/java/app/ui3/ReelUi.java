@@ -1212,7 +1212,7 @@ public abstract class ReelUi {
             Function1 orientationEffect = (Function1) cached;
             e2.b_2.d(ba.n_2.a, orientationEffect, $composer);
             // The sheet starts closed. Its state object is created once and shared with
-            // ReelDialogContent.
+            // SessionScreenContent.
             Object sheetCached = $composer.N();
             if (sheetCached == empty) {
                 sheetCached = e2.b_2.u(Boolean.FALSE);
@@ -1222,7 +1222,7 @@ public abstract class ReelUi {
             // $dirty >> 15 & 0xe moves onClose's slot (bits 16–18) into the first slot for
             // x.c_2.h. 0x1b0 gives the next two slots code 3.
             x.c_2.h(onClose, new n4.p_2(true, false, false, false),
-                    m2.y_2.d(-536278513, new ReelDialogContent(reel, onStep, session, repo, onFilter, onClose,
+                    m2.y_2.d(-536278513, new SessionScreenContent((media.HighlightReelPlayer) reel, onStep, session, repo, onFilter, onClose,
                     sheetOpen), $composer), $composer, $dirty >> 15 & 0xe | 0x1b0);
         } else {
             $composer.T();

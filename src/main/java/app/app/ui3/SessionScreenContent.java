@@ -268,7 +268,7 @@ public final class SessionScreenContent implements Function2 {
                         // is checked.
                         Object openDialog = composer.N();
                         if (openDialog == empty) {
-                            openDialog = new ResetStateAction(dialogState, 5);
+                            openDialog = new ResetStateAction((app.capture.g1_2) dialogState, 5);
                             composer.k0(openDialog);
                         }
                         d6_2.c(label, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(chip, false, null, (Function0) openDialog, 7), spacing, 7), white, fontSize, fontWeight, null, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 200064, 0, 262096);
@@ -287,7 +287,7 @@ public final class SessionScreenContent implements Function2 {
                         composer.Z(1072818352);
                         Object closeDialog = composer.N();
                         if (closeDialog == empty) {
-                            closeDialog = new ResetStateAction(dialogState, 6);
+                            closeDialog = new ResetStateAction((app.capture.g1_2) dialogState, 6);
                             composer.k0(closeDialog);
                         }
                         ReelUi.playerPicker(player, captureSession, sessionRepository, onDelete, (Function0) closeDialog, composer, 24576);
