@@ -2001,7 +2001,7 @@ public abstract class ReelUi {
                     | (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
             Object gesture = $composer.N();
             if (gestureChanged != 0 || gesture == empty) {
-                gesture = new ScrubGesture(onDragStart, onDrag, totalTime, onDragEnd, active, barWidth, null);
+                gesture = new LoadingRunner(onDragStart, onDrag, totalTime, onDragEnd, active, barWidth, null);
                 $composer.k0(gesture);
             }
             q2.q_2 gestures = i3.y_2.a(measured, gestureKey, (Function2) gesture);
