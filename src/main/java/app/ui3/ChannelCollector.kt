@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The fullscreen reel's swipe handler, run by pointerInput: a horizontal swipe past [SWIPE_STEP]
- * steps the reel through [action] (+1 for a swipe to the left, -1 to the right).
+ * steps the reel once through [action] (+1 for a swipe to the left, -1 to the right).
  */
 class ChannelCollector(
     private val action: Function1<Any?, Any?>,
@@ -16,17 +16,19 @@ class ChannelCollector(
 ) : Function2<Any?, Any?, Any?> {
 
     private suspend fun run(scope: PointerInputScope) {
-        // Kind 0 shares one running total across start, move and end handlers.
+        // Kind 0 shares one running total across start, move and end handlers; a swipe steps once.
         var t = 0f
         scope.detectHorizontalDragGestures(
             onDragStart = { t = 0f },
             onDragEnd = { t = 0f },
             onHorizontalDrag = { change, dx ->
-                t += dx
-                if (Math.abs(t) >= with(scope) { SWIPE_STEP.toPx() }) {
-                    change.consume()
-                    action.invoke(if (t < 0) 1 else -1)
-                    t = 0f
+                if (!t.isNaN()) {
+                    t += dx
+                    if (Math.abs(t) >= with(scope) { SWIPE_STEP.toPx() }) {
+                        change.consume()
+                        action.invoke(if (t < 0) 1 else -1)
+                        t = Float.NaN
+                    }
                 }
             },
         )
