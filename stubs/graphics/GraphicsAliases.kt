@@ -1,14 +1,18 @@
 // Adapter names: Compose graphics classes under the names package `graphics` uses
-// (Color -> x2.t_2, SolidColor -> x2.r0_2, RectangleShape -> x2.p_2, ImageBitmap -> x2.f_2, PathEffect -> x2.i_2).
+// (Color -> x2.t_2, SolidColor -> x2.r0_2, RectangleShape -> x2.p_2, ImageBitmap -> x2.f_2 (BitmapImage), PathEffect -> x2.i_2).
 package graphics
 
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asImageBitmap
 
 /** SolidColor under this package's name (x2.r0_2 is the same class under its renamed name). */
 open class SolidBrush(color: Long) : x2.BrushValue {
     override val brush: androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(x2.t_2.color(color))
 }
-interface BitmapImage
+/** AndroidImageBitmap: an android Bitmap as an ImageBitmap (x2.f_2 is the same class under its renamed name). */
+open class BitmapImage(bitmap: android.graphics.Bitmap) {
+    @JvmField val real: androidx.compose.ui.graphics.ImageBitmap = bitmap.asImageBitmap()
+}
 interface PathEffectWrapper
 
 object RectangleShapeKt {

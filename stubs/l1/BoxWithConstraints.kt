@@ -14,7 +14,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-class t_2(density: Density, constraints: Long, private val box: BoxScope) : BoxWithConstraintsScope, BoxScope by box {
+class t_2(density: Density, constraints: Long, private val box: BoxScope) :
+    layouts.ConstraintsScope(density as? j4.b_2 ?: j4.b_2(density), constraints), BoxWithConstraintsScope, BoxScope by box {
     constructor(density: Density, constraints: Long) : this(density, constraints, RealScopes.box())
 
     @JvmField val a: j4.b_2 = density as? j4.b_2 ?: j4.b_2(density)

@@ -1,11 +1,7 @@
 // Adapter: androidx.compose.ui.graphics.AndroidImageBitmap (an android Bitmap as ImageBitmap;
-// graphics.BitmapImage is its supertype).
+// graphics.BitmapImage is its supertype and holds the ImageBitmap as real).
 package x2
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 
-class f_2(bitmap: Bitmap) : graphics.BitmapImage {
-    @JvmField val real: ImageBitmap = bitmap.asImageBitmap()
-}
+class f_2(bitmap: Bitmap) : graphics.BitmapImage(bitmap)

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import l1.FillElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 
 import app.analysis.PlayerViewModel;
 import app.capture.CallbackHolder;
@@ -18,7 +16,7 @@ import app.capture.MutableState;
 import app.capture.ShotCallback;
 import app.capture.UiComposer;
 import app.ui.content.IndicatorKt;
-import app.ui2.LayerTransform;
+import app.ui2.GraphicsLayerBlock;
 
 import brush.Brushes;
 import clip.ClipModifiers;
@@ -97,7 +95,7 @@ public final class HighlightPreviewContent implements Function3 {
         int changed = (Integer) changedArg;
         Float one = 1.0F;
         Float zero = 0.0F;
-        Intrinsics.e("$this$BoxWithConstraints", scope);
+        pa.j_2.e("$this$BoxWithConstraints", scope);
         // If the caller left bits 1-2 unset, record 4 when the composer sees a new scope and 2
         // when it doesn't, so the skip test below can read them.
         if ((changed & 6) == 0) {
@@ -114,11 +112,11 @@ public final class HighlightPreviewContent implements Function3 {
             // 4:3 video height derived from the available size
             float videoHeight = (ConstraintsMath.hasBoundedMax(constraints) ? density.toDp(ConstraintsMath.maxValue(constraints)) : Float.POSITIVE_INFINITY) * 3.0F / 4.0F;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = SizeKt.d(base, 1.0F);
+            UiModifier fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             float headerHeight = ReelUi.headerHeight;
             // The outer box is videoHeight plus headerHeight tall and clipped, so the image,
             // overlay and scrims cannot draw outside that frame.
-            UiModifier clipped = ClipModifiers.clip(SizeKt.i(fullWidth, videoHeight + headerHeight));
+            UiModifier clipped = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.i(fullWidth, videoHeight + headerHeight));
             long black = ColorValue.black;
             UiModifier outerModifier = androidx.compose.foundation.a_2.b(clipped, black, RectangleShapes.rectangle);
             BoxAlignment topStart = Alignments.topStart;
@@ -160,7 +158,7 @@ public final class HighlightPreviewContent implements Function3 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1901941400);
-                ImageComposables.image(new BitmapImage(bitmap), null, SizeKt.f(SizeKt.d(base, 1.0F), videoHeight), composer, 24624);
+                ImageComposables.image(new BitmapImage(bitmap), null, androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0F), videoHeight), composer, 24624);
                 composer.endGroup(false);
             }
             boolean showPreview = this.$showPreview;
@@ -169,7 +167,7 @@ public final class HighlightPreviewContent implements Function3 {
                 composer.startReplaceGroup(1902243960);
                 // The overlay starts headerHeight below the top and is videoHeight tall, so with
                 // the header it fills the clipped frame.
-                ReelUi.previewOverlay(state, true, SizeKt.f(SizeKt.d(PaddingKt.m(base, 0.0F, headerHeight, 0.0F, 0.0F, 13), 1.0F), videoHeight), composer, 48);
+                ReelUi.nativeVideoView(state, true, androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(base, 0.0F, headerHeight, 0.0F, 0.0F, 13), 1.0F), videoHeight), composer, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1902539948);
@@ -182,10 +180,10 @@ public final class HighlightPreviewContent implements Function3 {
                 composer.startReplaceGroup(1902561988);
             } else {
                 composer.startReplaceGroup(1902561989);
-                ReelUi.bitmapBackdrop(backdropBitmap, videoHeight, composer, 0);
+                ReelUi.blurredBackdrop(backdropBitmap, videoHeight, composer, 0);
             }
             composer.endGroup(false);
-            FillElement fillElement = SizeKt.c;
+            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             long backgroundColor = Palette.background;
             // Top-to-bottom scrim: 28% black at the top, clear from 0.28 to 0.62, background at
             // 55% alpha by 0.82 and opaque background at the bottom. Stop positions must stay
@@ -203,7 +201,7 @@ public final class HighlightPreviewContent implements Function3 {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The bottom fade is headerHeight + 48 tall and runs from fully transparent background
             // to opaque background at the bottom edge.
-            UiModifier bottomFade = SizeKt.f(SizeKt.d(boxScope.align(base, bottom), 1.0F), headerHeight + 48);
+            UiModifier bottomFade = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.d(boxScope.align(base, bottom), 1.0F), headerHeight + 48);
             Pair[] bottomStops = new Pair[2];
             bottomStops[0] = new Pair(zero, new ColorValue(ColorValue.withAlpha(backgroundColor, 0.0F)));
             bottomStops[1] = new Pair(one, new ColorValue(backgroundColor));
@@ -226,19 +224,19 @@ public final class HighlightPreviewContent implements Function3 {
             Function1 onClick = this.$onClick;
             // A full-size box takes taps both through the clickable and through the pointer
             // handler built from onClick.
-            Boxes.box(PointerInput.pointerInput(clickable, onClick, new PointerTapHandler(onClick, null, 0)), composer, 0);
+            Boxes.box(PointerInput.pointerInput(clickable, onClick, new ChannelCollector(onClick, null, 0)), composer, 0);
             float topPadding = this.$topPadding;
             float bottomPadding = this.$bottomPadding;
             // Only vertical padding is applied: topPadding above, bottomPadding below, none at the
             // sides.
-            UiModifier padded = PaddingKt.m(fillElement, 0.0F, topPadding, 0.0F, bottomPadding, 5);
+            UiModifier padded = androidx.compose.foundation.layout.a_2.m(fillElement, 0.0F, topPadding, 0.0F, bottomPadding, 5);
             CallbackHolder bottomToTopShift = this.$bottomToTopShift;
             boolean shiftChanged = composer.changed(bottomToTopShift);
             Object centerLayer = composer.rememberedValue();
             // The layer transform is rebuilt whenever bottomToTopShift changes or the slot is
             // empty, so it always reads the current holder.
             if (shiftChanged || centerLayer == empty) {
-                centerLayer = new LayerTransform(bottomToTopShift, 1);
+                centerLayer = new GraphicsLayerBlock(bottomToTopShift, 1);
                 composer.updateRememberedValue(centerLayer);
             }
             UiModifier centerModifier = androidx.compose.ui.graphics.a_2.a(padded, (Function1) centerLayer);
@@ -263,7 +261,7 @@ public final class HighlightPreviewContent implements Function3 {
             // empty.
             if (!(Boolean) state.readyState.getValue()) {
                 composer.startReplaceGroup(-1648858037);
-                IndicatorKt.spinner(SizeKt.l(base, 28), ColorValue.white, 2, 0L, 0, composer, 438, 24);
+                IndicatorKt.spinner(androidx.compose.foundation.layout.c_2.l(base, 28), ColorValue.white, 2, 0L, 0, composer, 438, 24);
                 composer.endGroup(false);
             } else if ((Boolean) selectedShotId.getValue() && !state.isPlaying()) {
                 composer.startReplaceGroup(-1648688994);
@@ -273,7 +271,7 @@ public final class HighlightPreviewContent implements Function3 {
                     centerAction = new ShotNames(selectedShotId, actionHandler, 1);
                     composer.updateRememberedValue(centerAction);
                 }
-                ReelUi.centerButton(state, buttonSize, null, (Function0) centerAction, composer, 3120, 4);
+                ReelUi.playButton(state, buttonSize, null, (Function0) centerAction, composer, 3120, 4);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1648584245);
@@ -285,14 +283,14 @@ public final class HighlightPreviewContent implements Function3 {
             // below, an empty group keeps the group structure the same.
             if (((Number) bottomToTopShift.getValue()).floatValue() > 0.0F) {
                 composer.startReplaceGroup(1904696060);
-                UiModifier topAligned = boxScope.align(base, topStart);
+                UiModifier topAligned = q2.q_2.of(boxScope.align(base, topStart));
                 float horizontalPadding = 16;
                 // The header is inset 16 dp on each side and sits topPadding + 8 below the top.
-                UiModifier headerPadding = PaddingKt.m(PaddingKt.k(topAligned, horizontalPadding, 0.0F, 2), 0.0F, topPadding + 8, 0.0F, 0.0F, 13);
+                UiModifier headerPadding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(topAligned, horizontalPadding, 0.0F, 2), 0.0F, topPadding + 8, 0.0F, 0.0F, 13);
                 boolean headerChanged = composer.changed(bottomToTopShift);
                 Object headerLayer = composer.rememberedValue();
                 if (headerChanged || headerLayer == empty) {
-                    headerLayer = new LayerTransform(bottomToTopShift, 2);
+                    headerLayer = new GraphicsLayerBlock(bottomToTopShift, 2);
                     composer.updateRememberedValue(headerLayer);
                 }
                 UiModifier headerModifier = androidx.compose.ui.graphics.a_2.a(headerPadding, (Function1) headerLayer);
@@ -318,15 +316,15 @@ public final class HighlightPreviewContent implements Function3 {
                     headerAction = new ShotNames(selectedShotId, actionHandler, 2);
                     composer.updateRememberedValue(headerAction);
                 }
-                ReelUi.headerBar(state, (Function0) headerAction, composer, 48, 0);
+                ReelUi.loopSection(state, (Function0) headerAction, composer, 48, 0);
                 composer.endGroup(true);
                 // The controls are full width at the bottom, inset 16 dp on each side and
                 // bottomPadding + 10 above the bottom edge.
-                UiModifier controlsPadding = PaddingKt.m(PaddingKt.k(SizeKt.d(boxScope.align(base, bottom), 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, bottomPadding + 10, 7);
+                UiModifier controlsPadding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.d(boxScope.align(base, bottom), 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, bottomPadding + 10, 7);
                 boolean controlsChanged = composer.changed(bottomToTopShift);
                 Object controlsLayer = composer.rememberedValue();
                 if (controlsChanged || controlsLayer == empty) {
-                    controlsLayer = new LayerTransform(bottomToTopShift, 3);
+                    controlsLayer = new GraphicsLayerBlock(bottomToTopShift, 3);
                     composer.updateRememberedValue(controlsLayer);
                 }
                 UiModifier controlsModifier = androidx.compose.ui.graphics.a_2.a(controlsPadding, (Function1) controlsLayer);
@@ -361,7 +359,7 @@ public final class HighlightPreviewContent implements Function3 {
                     composer.updateRememberedValue(seekHandler);
                 }
                 Function1 onSeek = (Function1) seekHandler;
-                ReelUi.controlBar(state, false, onClick, this.$onDismiss, onControlsAction, onSeek, composer, 221232, 0);
+                ReelUi.playbackControls(state, false, onClick, this.$onDismiss, onControlsAction, onSeek, composer, 221232, 0);
                 // The first endGroup closes the controls node; the second closes the replace group
                 // opened for the positive-shift branch.
                 composer.endGroup(true);

@@ -65,6 +65,7 @@ public abstract class ReelUi {
     public static final float iconSize;
     public static final float thumbHeight;
     public static final float emptyTopPadding;
+    public static final float headerHeight;
 
     static {
         iconSize = 36;
@@ -72,6 +73,8 @@ public abstract class ReelUi {
         // the separate height argument.
         thumbHeight = 148;
         emptyTopPadding = 56;
+        // The reel player's header band above the video, under the screen's 56 top bar.
+        headerHeight = 56;
     }
 
     // === 球员选项：内容 + 名字，选中时附「确认」 ===
@@ -1276,7 +1279,7 @@ public abstract class ReelUi {
             e2.g1_2 showControls = (e2.g1_2) controlsCached;
             Object interactionsCached = $composer.N();
             if (interactionsCached == empty) {
-                interactionsCached = new e2.n1_2(0);
+                interactionsCached = new app.capture.MutableIntHolder(0);
                 $composer.k0(interactionsCached);
             }
             e2.n1_2 interactions = (e2.n1_2) interactionsCached;
@@ -1302,8 +1305,10 @@ public abstract class ReelUi {
             }
             e2.b_2.g(controlsValue, interactionCount, advancedValue, (Function2) hideCached, $composer);
             l1.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), null,
-                    m2.y_2.d(-935395428, new ReelPlayerContent(numberVisible, reel, onStep, pointDiff, slowMoOffsetPt,
-                    controlsAlpha, posterState, showControls, interactions, onFullscreen, advanced), $composer),
+                    m2.y_2.d(-935395428, new HighlightPreviewContent(numberVisible, (PlayerViewModel) reel, onStep, pointDiff,
+                    slowMoOffsetPt, (app.capture.CallbackHolder) controlsAlpha, (app.capture.MutableState) posterState,
+                    (app.capture.MutableState) showControls, (app.capture.MutableIntHolder) interactions, onFullscreen,
+                    (app.capture.MutableState) advanced), $composer),
                     $composer, 3072, 6);
         } else {
             $composer.T();

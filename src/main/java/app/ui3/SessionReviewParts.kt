@@ -32,20 +32,36 @@ private fun compose(composer: Any?, content: @Composable () -> Unit) {
     (content as Function2<Composer, Int, Unit>).invoke(e2.s_2.unwrap(composer), 0)
 }
 
-/** The review screen's sizes (dp) and its message for an empty grid. */
-object ShotNames {
-    @JvmField val topBarHeight: Float = 56f
-    /** The player's bottom padding while the timeline below it shows. */
-    @JvmField val playerBottomPadding: Float = 8f
-    @JvmField val edgePadding: Float = 12f
-    /** The grid's end padding beside the section rail (chips of 30 plus the rail's margins). */
-    @JvmField val railPadding: Float = 44f
+/**
+ * The review screen's sizes (dp) and its message for an empty grid. An instance is one of the reel player
+ * box's taps (HighlightPreviewContent): mode 0 (the tap layer) toggles the controls, the other modes (play
+ * button, loop toggle, controls) show them; each counts an interaction, which restarts their hide timer.
+ */
+class ShotNames(
+    private val controls: app.capture.MutableState<Boolean>,
+    private val interactions: app.capture.MutableIntHolder,
+    private val mode: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        controls.value = if (mode == 0) !controls.value else true
+        interactions.k(interactions.intValue() + 1)
+        return Unit
+    }
 
-    @Composable @JvmStatic
-    fun emptyMessage(message: String, modifier: Modifier) {
-        Box(l1.Glue.mod(modifier), contentAlignment = Alignment.Center) {
-            Text(message, color = color(Palette.textSecondary), fontSize = 14.sp, textAlign = TextAlign.Center,
-                modifier = Modifier.padding(24.dp))
+    companion object {
+        @JvmField val topBarHeight: Float = 56f
+        /** The player's bottom padding while the timeline below it shows. */
+        @JvmField val playerBottomPadding: Float = 8f
+        @JvmField val edgePadding: Float = 12f
+        /** The grid's end padding beside the section rail (chips of 30 plus the rail's margins). */
+        @JvmField val railPadding: Float = 44f
+
+        @Composable @JvmStatic
+        fun emptyMessage(message: String, modifier: Modifier) {
+            Box(l1.Glue.mod(modifier), contentAlignment = Alignment.Center) {
+                Text(message, color = color(Palette.textSecondary), fontSize = 14.sp, textAlign = TextAlign.Center,
+                    modifier = Modifier.padding(24.dp))
+            }
         }
     }
 }

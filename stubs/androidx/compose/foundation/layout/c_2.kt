@@ -1,6 +1,6 @@
 // Adapter: androidx.compose.foundation.layout.SizeKt under its renamed name (fields b/c =
 // fillMaxHeight/fillMaxSize elements; a/b defaultMinSize, c fillMaxSize, d/e fillMaxWidth, f height,
-// h heightIn(min), l size, m size(w, h), p width).
+// h heightIn(min), i requiredHeight, l size, m size(w, h), p width).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -30,6 +30,7 @@ object c_2 {
     @JvmStatic fun h(m: Modifier?, min: Float, max: Float, mask: Int): q2.q_2 =
         out(mod(m).heightIn(if (mask and 1 != 0) Dp.Unspecified else dp(min), if (mask and 2 != 0) Dp.Unspecified else dp(max)))
 
+    @JvmStatic fun i(m: Modifier?, height: Float): q2.q_2 = out(mod(m).requiredHeight(dp(height)))
     @JvmStatic fun l(m: Modifier?, size: Float): q2.q_2 = out(mod(m).size(dp(size)))
     @JvmStatic fun m(m: Modifier?, width: Float, height: Float): q2.q_2 = out(mod(m).size(dp(width), dp(height)))
     @JvmStatic fun p(m: Modifier?, width: Float): q2.q_2 = out(mod(m).width(dp(width)))
