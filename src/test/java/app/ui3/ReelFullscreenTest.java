@@ -177,4 +177,64 @@ public class ReelFullscreenTest {
 
         assertEquals(Arrays.asList(1), steps);
     }
+
+    /** The reel's player box (ReelUi.reelPlayer, HighlightPreviewContent): its bars open fullscreen, a tap hides them. */
+    @Test
+    public void thePlayerBoxsBarsOpenFullscreenAndATapHidesThem() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PlayerViewModel reel = new PlayerViewModel(activity);
+        int[] fullscreen = {0};
+        Function0 onFullscreen = () -> { fullscreen[0]++; return Unit.INSTANCE; };
+        view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent(new ComposableLambda(-1, (Function2) (c, changed) -> {
+            ReelUi.reelPlayer(reel, new File(activity.getFilesDir(), "s.mp4"), true, 0f, 0f, x -> Unit.INSTANCE, onFullscreen,
+                    q2.n_2.a, (e2.s_2) c, 0);
+            return Unit.INSTANCE;
+        }, true));
+
+        assertTrue(viewLabels().contains("横屏全屏"));
+        clickIn(viewNodes(), "横屏全屏");
+        assertEquals(1, fullscreen[0]);
+
+        // The full-size tap layer is the first clickable without a label of its own.
+        for (SemanticsNode node : viewNodes()) {
+            AccessibilityAction action = get(node, SemanticsActions.INSTANCE.getOnClick());
+            if (action != null && label(node).isEmpty() && node.getChildren().isEmpty()) {
+                assertTrue((Boolean) ((Function0) action.getAction()).invoke());
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(viewLabels().contains("横屏全屏"));
+    }
+
+    private ComposeView view;
+
+    private List<SemanticsNode> viewNodes() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<SemanticsNode> into = new ArrayList<>();
+        collect(view, into);
+        return into;
+    }
+
+    private List<String> viewLabels() {
+        List<String> labels = new ArrayList<>();
+        for (SemanticsNode node : viewNodes()) labels.add(label(node));
+        return labels;
+    }
+
+    private static void clickIn(List<SemanticsNode> nodes, String text) {
+        for (SemanticsNode node : nodes) {
+            if (!label(node).equals(text)) continue;
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                AccessibilityAction action = get(n, SemanticsActions.INSTANCE.getOnClick());
+                if (action != null) {
+                    assertTrue((Boolean) ((Function0) action.getAction()).invoke());
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text);
+    }
 }
