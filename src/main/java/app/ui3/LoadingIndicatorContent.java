@@ -1,6 +1,5 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.SizeKt;
 
 import app.capture.ChangeFlags;
 import app.capture.ComposeLayoutState;
@@ -49,7 +48,7 @@ public final class LoadingIndicatorContent implements Function2 {
         // otherwise skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier sized = SizeKt.l(base, 52);
+            UiModifier sized = androidx.compose.foundation.layout.c_2.l(base, 52);
             float strokeWidth = 2;
             long accent = Palette.accent;
             UiModifier bordered = Borders.border(sized, strokeWidth, accent, RoundShapes.circle);
@@ -80,7 +79,7 @@ public final class LoadingIndicatorContent implements Function2 {
             // replaces the content.
             if (this.$animatingSession) {
                 composer.startReplaceGroup(868274126);
-                IndicatorKt.spinner(SizeKt.l(base, 18), accent, strokeWidth, 0L, 0, composer, 438, 24);
+                IndicatorKt.spinner(androidx.compose.foundation.layout.c_2.l(base, 18), accent, strokeWidth, 0L, 0, composer, 438, 24);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(868397103);

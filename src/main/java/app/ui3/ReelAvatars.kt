@@ -1,5 +1,6 @@
 // The avatars of the reel's sheets: a player's portrait (the JPEG addPlayer or the attribution pass
-// wrote), the 添加球员 icon and the 识别中 placeholder; each is handed to ReelUi as composable content.
+// wrote) and the 识别中 placeholder; each is handed to ReelUi as composable content (the 添加球员 icon is
+// LoadingIndicatorContent).
 package app.ui3
 
 import android.graphics.BitmapFactory
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import java.io.File
 import net.zaltalio.hoopclip.data.CaptureSession
 import net.zaltalio.hoopclip.data.HighlightFilter
@@ -39,15 +38,6 @@ fun PortraitAvatar(file: File, size: Float, selected: Boolean) {
     val base = Modifier.size(size.dp).clip(CircleShape).background(Color(0xFFE4E4E8))
     Box(if (selected) base.border(2.dp, Color(0xFFFF6A00), CircleShape) else base, contentAlignment = Alignment.Center) {
         if (bitmap != null) Image(bitmap, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-    }
-}
-
-/** 添加球员: a plus, or a spinner while a player is being added. */
-@Composable
-fun AddPlayerAvatar(adding: Boolean) {
-    Box(Modifier.size(40.dp).clip(CircleShape).background(Color(0xFFE4E4E8)), contentAlignment = Alignment.Center) {
-        if (adding) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-        else Text("+", fontSize = 22.sp, color = Color(0xFF6B6B73))
     }
 }
 
@@ -70,10 +60,6 @@ class PlayerChipAvatar(
     override val content: @Composable () -> Unit = {
         PortraitAvatar(repo.portraitFile(session.id, player), avatarSize, filter == playerFilter)
     }
-}
-
-class AddPlayerIcon(adding: Boolean) : ReelContent() {
-    override val content: @Composable () -> Unit = { AddPlayerAvatar(adding) }
 }
 
 object ReelUiSingletons {

@@ -701,7 +701,7 @@ public abstract class ReelUi {
                 $composer.k0(add);
             }
             // 3126 = 3072 + 48 + 6 gives code 3 to content, assigned and name, all literals here.
-            playerItem("添加球员", false, (Function0) add, m2.y_2.d(-2051414117, new AddPlayerIcon(adding), $composer),
+            playerItem("添加球员", false, (Function0) add, m2.y_2.d(-2051414117, new LoadingIndicatorContent(adding), $composer),
                     $composer, 3126);
             // A null player id on the event is what marks the 未归属 item as selected.
             boolean unassigned = event.getPlayerId() == null;
