@@ -65,6 +65,7 @@ public abstract class ReelUi {
     public static final float iconSize;
     public static final float thumbHeight;
     public static final float emptyTopPadding;
+    public static final float headerHeight;
 
     static {
         iconSize = 36;
@@ -72,6 +73,8 @@ public abstract class ReelUi {
         // the separate height argument.
         thumbHeight = 148;
         emptyTopPadding = 56;
+        // The reel player's header band above the video, under the screen's 56 top bar.
+        headerHeight = 56;
     }
 
     // === 球员选项：内容 + 名字，选中时附「确认」 ===
@@ -698,7 +701,7 @@ public abstract class ReelUi {
                 $composer.k0(add);
             }
             // 3126 = 3072 + 48 + 6 gives code 3 to content, assigned and name, all literals here.
-            playerItem("添加球员", false, (Function0) add, m2.y_2.d(-2051414117, new AddPlayerIcon(adding), $composer),
+            playerItem("添加球员", false, (Function0) add, m2.y_2.d(-2051414117, new LoadingIndicatorContent(adding), $composer),
                     $composer, 3126);
             // A null player id on the event is what marks the 未归属 item as selected.
             boolean unassigned = event.getPlayerId() == null;
@@ -1212,7 +1215,7 @@ public abstract class ReelUi {
             Function1 orientationEffect = (Function1) cached;
             e2.b_2.d(ba.n_2.a, orientationEffect, $composer);
             // The sheet starts closed. Its state object is created once and shared with
-            // ReelDialogContent.
+            // SessionScreenContent.
             Object sheetCached = $composer.N();
             if (sheetCached == empty) {
                 sheetCached = e2.b_2.u(Boolean.FALSE);
@@ -1222,7 +1225,7 @@ public abstract class ReelUi {
             // $dirty >> 15 & 0xe moves onClose's slot (bits 16–18) into the first slot for
             // x.c_2.h. 0x1b0 gives the next two slots code 3.
             x.c_2.h(onClose, new n4.p_2(true, false, false, false),
-                    m2.y_2.d(-536278513, new ReelDialogContent(reel, onStep, session, repo, onFilter, onClose,
+                    m2.y_2.d(-536278513, new SessionScreenContent((media.HighlightReelPlayer) reel, onStep, session, repo, onFilter, onClose,
                     sheetOpen), $composer), $composer, $dirty >> 15 & 0xe | 0x1b0);
         } else {
             $composer.T();
@@ -1276,7 +1279,7 @@ public abstract class ReelUi {
             e2.g1_2 showControls = (e2.g1_2) controlsCached;
             Object interactionsCached = $composer.N();
             if (interactionsCached == empty) {
-                interactionsCached = new e2.n1_2(0);
+                interactionsCached = new app.capture.MutableIntHolder(0);
                 $composer.k0(interactionsCached);
             }
             e2.n1_2 interactions = (e2.n1_2) interactionsCached;
@@ -1302,8 +1305,10 @@ public abstract class ReelUi {
             }
             e2.b_2.g(controlsValue, interactionCount, advancedValue, (Function2) hideCached, $composer);
             l1.c_2.a(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), null,
-                    m2.y_2.d(-935395428, new ReelPlayerContent(numberVisible, reel, onStep, pointDiff, slowMoOffsetPt,
-                    controlsAlpha, posterState, showControls, interactions, onFullscreen, advanced), $composer),
+                    m2.y_2.d(-935395428, new HighlightPreviewContent(numberVisible, (PlayerViewModel) reel, onStep, pointDiff,
+                    slowMoOffsetPt, (app.capture.CallbackHolder) controlsAlpha, (app.capture.MutableState) posterState,
+                    (app.capture.MutableState) showControls, (app.capture.MutableIntHolder) interactions, onFullscreen,
+                    (app.capture.MutableState) advanced), $composer),
                     $composer, 3072, 6);
         } else {
             $composer.T();
@@ -2001,7 +2006,7 @@ public abstract class ReelUi {
                     | (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
             Object gesture = $composer.N();
             if (gestureChanged != 0 || gesture == empty) {
-                gesture = new ScrubGesture(onDragStart, onDrag, totalTime, onDragEnd, active, barWidth, null);
+                gesture = new LoadingRunner(onDragStart, onDrag, totalTime, onDragEnd, active, barWidth, null);
                 $composer.k0(gesture);
             }
             q2.q_2 gestures = i3.y_2.a(measured, gestureKey, (Function2) gesture);
