@@ -1,6 +1,6 @@
 package app.media2;
 
-import playback.Timeline;
+import androidx.media3.common.Timeline;
 import source.MediaPeriodInfo;
 
 /**

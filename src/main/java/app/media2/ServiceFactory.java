@@ -7,9 +7,9 @@ import app.util.functional.Provider;
 import bandwidth.RouterBuilder;
 import bandwidth.SharedRouter;
 import collect.ParsedMediaItem;
-import extractor.DefaultExtractorsFactory;
-import source.DefaultMediaSourceFactory;
-import trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import util.ClockOption;
 
 /**
