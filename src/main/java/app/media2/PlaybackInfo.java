@@ -5,13 +5,13 @@ import android.os.SystemClock;
 import java.util.List;
 
 import collect.ParsedMediaItem;
-import playback.EmptyTimeline;
-import playback.PlaybackParameters;
-import playback.Timeline;
-import source.MediaPeriodId;
-import source.TrackGroupArray;
-import trackselection.TrackSelectorResult;
-import util.Util;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.TrackSelectorResult;
+import androidx.media3.common.util.Util;
 
 /**
  * Each copyWith method returns a new instance and leaves this one unchanged. The four volatile
@@ -98,7 +98,7 @@ public final class PlaybackInfo {
      * is 0.
      */
     public static PlaybackInfo createInitial(TrackSelectorResult trackSelectorResult) {
-        EmptyTimeline timeline = Timeline.EMPTY;
+        Timeline timeline = Timeline.EMPTY;
         MediaPeriodId mediaPeriodId = EMPTY_PERIOD_ID;
         return new PlaybackInfo(
                 timeline,

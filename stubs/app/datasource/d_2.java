@@ -1,0 +1,9 @@
+// Stand-in: one of the data sources' own exceptions (a DataSourceException; the tree names it only in the
+// throws clauses of StatsDataSource).
+package app.datasource;
+
+public class d_2 extends k_2 {
+    public d_2(String message, Throwable cause, int reason) {
+        super(message, cause, reason);
+    }
+}
