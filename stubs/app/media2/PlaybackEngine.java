@@ -24,13 +24,13 @@ public class PlaybackEngine extends b6.e0_2 {
                 (TrackSelector) b.bandwidthMeterFactory.get(),
                 (LoadControl) b.loadControlFactory.get(),
                 ((SharedRouter) b.analyticsCollectorFactory.get()).meter,
-                b.metadataFactory.apply(b.clock))
+                b.metadataFactory.apply(b.clock.clock))
                 .setLooper(b.looper)
                 .setAudioAttributes(b.audioAttributes.attributes, b.handleAudioFocus)
                 .setWakeMode(b.wakeMode)
                 .setSeekParameters(b.seekParameters.parameters)
                 .setLivePlaybackSpeedControl(b.liveConfiguration.control)
-                .setClock(b.clock)
+                .setClock(b.clock.clock)
                 .setReleaseTimeoutMs(b.releaseTimeoutMs)
                 .setDetachSurfaceTimeoutMs(b.detachSurfaceTimeoutMs)
                 .setUseLazyPreparation(b.useLazyPreparation)
