@@ -35,6 +35,8 @@ public abstract class ClipScreens {
     public static final m2.t_2 shotFooterContent;
     public static final m2.t_2 exportHighlightsLabelContent;
     public static final m2.t_2 addGoalLabelContent;
+    /** The back icon (as backIconContent) under the name the top bar's back button reads (app.capture2.GuideContent). */
+    public static final app.media.session.t_2 playbackContent;
 
     static {
         // Changing an index here changes which ContentLambda, ReviewScreenContent or CommonLambda
@@ -47,6 +49,7 @@ public abstract class ClipScreens {
         originalLabelContent = new m2.t_2(1428005114, originalLabel, false);
         ContentLambda backIcon = new ContentLambda(2);
         backIconContent = new m2.t_2(-519865511, backIcon, false);
+        playbackContent = new app.media.session.t_2(-519865511, backIcon, false);
         ReviewScreenContent detailBar = new ReviewScreenContent(6);
         detailBarContent = new m2.t_2(1347513111, detailBar, false);
         ReviewScreenContent emptyState = new ReviewScreenContent(7);
