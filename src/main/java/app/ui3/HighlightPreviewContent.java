@@ -256,10 +256,10 @@ public final class HighlightPreviewContent implements Function3 {
                 HashAndAppendHelper.applyKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
             }
             ChangeFlags.applyProperty(composer, centerMaterialized, setModifier);
-            // Center slot: a 28 dp white spinner until readyState is true. Then the 64 dp center
+            // Center slot: a 28 dp white spinner while the player is loading. Then the 64 dp center
             // button when selectedShotId reads true and playback is paused. Otherwise the slot is
-            // empty.
-            if (!(Boolean) state.readyState.getValue()) {
+            // empty. (readyState is the reel's mute flag, which the mute button toggles.)
+            if (state.isLoading()) {
                 composer.startReplaceGroup(-1648858037);
                 IndicatorKt.spinner(androidx.compose.foundation.layout.c_2.l(base, 28), ColorValue.white, 2, 0L, 0, composer, 438, 24);
                 composer.endGroup(false);
