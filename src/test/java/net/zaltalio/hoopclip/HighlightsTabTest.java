@@ -1,6 +1,7 @@
 package net.zaltalio.hoopclip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,12 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J7 and J8: the highlights tab (集锦) of MainActivity on two sessions analysed through the app's repository. */
 @RunWith(RobolectricTestRunner.class)
-//@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HighlightsTabTest {
     private HoopClipApp app;
     private SessionRepository repo;
@@ -126,53 +125,106 @@ public class HighlightsTabTest {
     /** Runs the action (click, long click ...) of the node that holds the label as text or description, or is inside it. */
     private static <T extends kotlin.Function<Boolean>> void act(MainActivity activity, String label,
             SemanticsPropertyKey<AccessibilityAction<T>> action, java.util.function.Consumer<T> run) {
+        SemanticsNode innermost = null;
         for (SemanticsNode node : nodes(activity)) {
             if (!node.getConfig().contains(action)) continue;
             List<SemanticsNode> inside = new ArrayList<>(List.of(node));
             for (int i = 0; i < inside.size(); i++) inside.addAll(inside.get(i).getChildren());
-            if (inside.stream().anyMatch(n -> shows(n, label))) {
-                run.accept(node.getConfig().get(action).getAction());
-                nodes(activity);
-                return;
-            }
+            if (inside.stream().anyMatch(n -> shows(n, label))) innermost = node;
         }
-        throw new AssertionError("no node for " + label + " in " + screen(activity));
+        if (innermost == null) throw new AssertionError("no node for " + label + " in " + screen(activity));
+        run.accept(innermost.getConfig().get(action).getAction());
+        nodes(activity);
     }
 
     private static void tap(MainActivity activity, String label) {
         act(activity, label, SemanticsActions.INSTANCE.getOnClick(), Function0::invoke);
     }
 
-    private static void step(MainActivity activity, String what, Runnable r) {
-        try {
-            r.run();
-            System.out.println("STEP " + what + " -> " + screen(activity));
-        } catch (Throwable t) {
-            System.out.println("STEP " + what + " FAILED " + t);
-            t.printStackTrace(System.out);
+    /** The reel's player: the one whose surface the player box's TextureView hands on. */
+    private static androidx.media3.exoplayer.ExoPlayer player(MainActivity activity) {
+        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof android.view.TextureView) {
+                try {
+                    Object listener = ((android.view.TextureView) view).getSurfaceTextureListener();
+                    java.lang.reflect.Field outer = listener.getClass().getDeclaredField("this$0");
+                    outer.setAccessible(true);
+                    Object callbacks = outer.get(listener);
+                    java.lang.reflect.Field reel = callbacks.getClass().getDeclaredField("reel");
+                    reel.setAccessible(true);
+                    return ((playback.ReelState) reel.get(callbacks)).exoPlayer.exo;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
         }
+        throw new AssertionError("no player view");
     }
 
     @Test
-    public void explore() {
+    public void reviewsAndEditsASessionFromTheHighlightsTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.click(activity, "集锦");
-        StartTest.click(activity, "3 个进球 · 0:06");
-        System.out.println("OPEN " + screen(activity));
-        step(activity, "filter player", () -> tap(activity, "球员1 ×1"));
-        step(activity, "filter unassigned", () -> tap(activity, "未归属 2"));
-        step(activity, "filter all", () -> tap(activity, "全部 3"));
-        step(activity, "fullscreen", () -> tap(activity, "横屏全屏"));
-        step(activity, "next", () -> tap(activity, "下一个进球"));
-        step(activity, "close", () -> tap(activity, "关闭"));
-        step(activity, "add make", () -> tap(activity, "手动添加进球"));
-        step(activity, "slide", () -> {
-            for (SemanticsNode n : nodes(activity)) if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) { n.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(2.5f); break; }
-            nodes(activity);
-        });
-        step(activity, "confirm", () -> tap(activity, "添加"));
-        System.out.println("REPO " + repo.session(match.getId()).getEvents());
-        step(activity, "tile 3", () -> tap(activity, "3"));
-        step(activity, "tile 3 long", () -> act(activity, "3", SemanticsActions.INSTANCE.getOnLongClick(), Function0::invoke));
+        List<String> sessions = screen(activity);
+        assertTrue(sessions.toString(), sessions.containsAll(List.of("3 个进球 · 0:06", "1 个进球 · 0:06")));
+        tap(activity, "3 个进球 · 0:06");
+        List<String> all = screen(activity);
+        assertTrue(all.toString(), all.containsAll(List.of("全部 3", "未归属 2", "球员1 ×1", "1/3", "导出进球合集")));
+
+        // The player's filter: only the make given to the player, with the player's stats.
+        tap(activity, "球员1 ×1");
+        List<String> mine = screen(activity);
+        assertTrue(mine.toString(), mine.containsAll(List.of("1/1", "100%", "导出该球员集锦")));
+        // Unassigned: the two makes nobody was given.
+        tap(activity, "未归属 2");
+        assertTrue(screen(activity).contains("1/2"));
+        assertFalse(screen(activity).contains("已改"));
+
+        // Fullscreen over all makes, then the next make: the player plays the second clip, cut to its window.
+        tap(activity, "全部 3");
+        tap(activity, "横屏全屏");
+        tap(activity, "下一个进球");
+        assertTrue(screen(activity).contains("2/3"));
+        androidx.media3.exoplayer.ExoPlayer player = player(activity);
+        assertEquals(1, player.getCurrentMediaItemIndex());
+        assertEquals("b", player.getCurrentMediaItem().mediaId);
+        assertEquals(2500, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
+        assertEquals(3300, player.getCurrentMediaItem().clippingConfiguration.endPositionMs);
+        tap(activity, "关闭");
+        assertTrue(screen(activity).contains("第 2 个"));
+
+        // +进球: the dialog's slider sets the moment, 添加 saves a manual make there and selects it.
+        tap(activity, "手动添加进球");
+        for (SemanticsNode node : nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(2.5f);
+                break;
+            }
+        }
+        assertTrue(screen(activity).contains("进球时刻 0:02.5"));
+        tap(activity, "添加");
+        List<ShotEvent> makes = repo.session(match.getId()).getMakeEvents();
+        assertEquals(4, makes.size());
+        ShotEvent added = makes.get(1);
+        assertEquals(EventSource.MANUAL, added.getSource());
+        assertEquals(2.5, added.getTEvent(), 1e-6);
+        List<String> shown = screen(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("全部 4", "未归属 3", "第 2 球 · 0:02", "2/4")));
+
+        // The third clip (the player's make), then 删除 and its confirmation.
+        tap(activity, "3");
+        assertTrue(screen(activity).contains("第 3 球 · 0:03"));
+        tap(activity, "删除");
+        assertTrue(screen(activity).contains("删除这个进球切片？"));
+        tap(activity, "删除");
+        assertFalse(repo.session(match.getId()).getEvents().stream().anyMatch(e -> e.getId().equals("b")));
+        List<String> after = screen(activity);
+        assertTrue(after.toString(), after.containsAll(List.of("全部 3", "未归属 3")));
+        assertFalse(after.contains("球员1 ×1"));
     }
 }
