@@ -24,6 +24,10 @@ public final class c2_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            // Kind 3 gives the picked player's id to the attribution sheet's onPick.
+            case 3:
+                ((Function1) this.first).invoke(((net.zaltalio.hoopclip.data.SessionPlayer) this.second).getId());
+                break;
             // Kind 4 notes the interaction, then toggles fullscreen.
             case 4:
                 ((Function0) this.first).invoke();
@@ -37,7 +41,7 @@ public final class c2_2 implements Function0 {
             case 10:
                 ((g1_2) this.second).setValue(this.first);
                 break;
-            // Kinds 2, 3, 5, 8 and 9 hand the captured session, player, filter, tab or training
+            // Kinds 2, 5, 8 and 9 hand the captured session, filter, tab or training
             // session to the callback.
             default:
                 ((Function1) this.first).invoke(this.second);

@@ -44,8 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J7 and J8: the highlights tab (集锦) of MainActivity on two sessions analysed through the app's repository. */
+/**
+ * J7 and J8: the highlights tab (集锦) of MainActivity on two sessions analysed through the app's repository:
+ * open one, filter, step to the next make, add a make, change who scored, add a player and delete a clip.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsTabTest {
     private HoopClipApp app;
@@ -81,24 +85,40 @@ public class HighlightsTabTest {
         player = repo.addPlayer(match.getId(), Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888), "b", PortraitKind.values()[0]);
     }
 
-    /** The nodes of the activity, then of each dialog it shows (the fullscreen reel, the add-make dialog). */
-    private static List<SemanticsNode> nodes(MainActivity activity) {
-        List<SemanticsNode> nodes = StartTest.nodes(activity);
+    /** The compose roots of the activity and of each dialog it shows (the fullscreen reel, dialogs, sheets). */
+    private static List<ViewRootForTest> roots(MainActivity activity) {
+        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) continue;
-            List<View> views = new ArrayList<>(List.of(dialog.getWindow().getDecorView()));
-            for (int i = 0; i < views.size(); i++) {
-                View view = views.get(i);
-                if (view instanceof ViewRootForTest) {
-                    ((ViewRootForTest) view).measureAndLayoutForTest();
-                    shadowOf(Looper.getMainLooper()).idle();
-                    int from = nodes.size();
-                    nodes.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-                    for (int j = from; j < nodes.size(); j++) nodes.addAll(nodes.get(j).getChildren());
-                } else if (view instanceof ViewGroup) {
-                    for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
-                }
+            if (dialog.isShowing()) views.add(dialog.getWindow().getDecorView());
+        }
+        List<ViewRootForTest> roots = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ViewRootForTest) {
+                roots.add((ViewRootForTest) view);
+            } else if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
             }
+        }
+        return roots;
+    }
+
+    /**
+     * Every node on screen, after the main looper has run with a layout pass after each task (nothing draws
+     * under Robolectric, and a sheet's animation waits for the layout).
+     */
+    private static List<SemanticsNode> nodes(MainActivity activity) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 5000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+            for (ViewRootForTest root : roots(activity)) root.measureAndLayoutForTest();
+        }
+        for (ViewRootForTest root : roots(activity)) root.measureAndLayoutForTest();
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (ViewRootForTest root : roots(activity)) {
+            int from = nodes.size();
+            nodes.add(root.getSemanticsOwner().getUnmergedRootSemanticsNode());
+            for (int j = from; j < nodes.size(); j++) nodes.addAll(nodes.get(j).getChildren());
         }
         return nodes;
     }
@@ -190,11 +210,11 @@ public class HighlightsTabTest {
         tap(activity, "横屏全屏");
         tap(activity, "下一个进球");
         assertTrue(screen(activity).contains("2/3"));
-        androidx.media3.exoplayer.ExoPlayer player = player(activity);
-        assertEquals(1, player.getCurrentMediaItemIndex());
-        assertEquals("b", player.getCurrentMediaItem().mediaId);
-        assertEquals(2500, player.getCurrentMediaItem().clippingConfiguration.startPositionMs);
-        assertEquals(3300, player.getCurrentMediaItem().clippingConfiguration.endPositionMs);
+        androidx.media3.exoplayer.ExoPlayer reel = player(activity);
+        assertEquals(1, reel.getCurrentMediaItemIndex());
+        assertEquals("b", reel.getCurrentMediaItem().mediaId);
+        assertEquals(2500, reel.getCurrentMediaItem().clippingConfiguration.startPositionMs);
+        assertEquals(3300, reel.getCurrentMediaItem().clippingConfiguration.endPositionMs);
         tap(activity, "关闭");
         assertTrue(screen(activity).contains("第 2 个"));
 
@@ -216,15 +236,34 @@ public class HighlightsTabTest {
         List<String> shown = screen(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("全部 4", "未归属 3", "第 2 球 · 0:02", "2/4")));
 
-        // The third clip (the player's make), then 删除 and its confirmation.
+        // 修改归属 of the added make: the sheet saves the pick at once and marks the make 已改.
+        tap(activity, "修改归属");
+        assertTrue(screen(activity).contains("第 2 球归属给"));
+        tap(activity, "球员1");
+        ShotEvent given = repo.session(match.getId()).getMakeEvents().get(1);
+        assertEquals(player.getId(), given.getPlayerId());
+        assertTrue(given.getManualAttribution());
+        assertTrue(screen(activity).containsAll(List.of("未归属 2", "球员1 ×2")));
+        // 添加球员: a new player from the clip's frame, given this make.
+        tap(activity, "修改归属");
+        tap(activity, "添加球员");
+        CaptureSession edited = repo.session(match.getId());
+        assertEquals(2, edited.getPlayers().size());
+        SessionPlayer added2 = edited.getPlayers().get(1);
+        assertEquals(added2.getId(), edited.getMakeEvents().get(1).getPlayerId());
+        assertTrue(repo.portraitFile(match.getId(), added2).exists());
+        assertTrue(screen(activity).containsAll(List.of("球员1 ×1", "球员2 ×1")));
+
+        // The third clip (the first player's make), then 删除 and its confirmation.
         tap(activity, "3");
         assertTrue(screen(activity).contains("第 3 球 · 0:03"));
         tap(activity, "删除");
         assertTrue(screen(activity).contains("删除这个进球切片？"));
         tap(activity, "删除");
         assertFalse(repo.session(match.getId()).getEvents().stream().anyMatch(e -> e.getId().equals("b")));
+        // The new player is the only one left with a make, so the one chip is 球员1 now.
         List<String> after = screen(activity);
-        assertTrue(after.toString(), after.containsAll(List.of("全部 3", "未归属 3")));
-        assertFalse(after.contains("球员1 ×1"));
+        assertTrue(after.toString(), after.containsAll(List.of("全部 3", "未归属 2", "球员1 ×1")));
+        assertFalse(after.contains("球员2 ×1"));
     }
 }
