@@ -24,6 +24,10 @@ public final class c2_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            // Kind 3 gives the picked player's id to the attribution sheet's onPick.
+            case 3:
+                ((Function1) this.first).invoke(((net.zaltalio.hoopclip.data.SessionPlayer) this.second).getId());
+                break;
             // Kind 4 notes the interaction, then toggles fullscreen.
             case 4:
                 ((Function0) this.first).invoke();
@@ -41,7 +45,7 @@ public final class c2_2 implements Function0 {
             case 9:
                 ((Function1) this.first).invoke(((TrainingSession) this.second).getId());
                 break;
-            // Kinds 2, 3, 5 and 8 hand the captured session, player, filter or tab to the callback.
+            // Kinds 2, 5 and 8 hand the captured session, filter or tab to the callback.
             default:
                 ((Function1) this.first).invoke(this.second);
                 break;
