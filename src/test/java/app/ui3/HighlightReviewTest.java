@@ -196,28 +196,4 @@ public class HighlightReviewTest {
         assertTrue(texts().toString(), texts().contains("循环中"));
         assertEquals(1, Collections.frequency(texts(), "循环中"));
     }
-
-    @Test
-    public void makeAddedOnTheScreenIsStoredAtTheTimeChosenOnTheSlider() throws Exception {
-        CaptureSession session = analysedSession();
-        show(session);
-        tap("进球");
-        assertTrue(texts().toString(), texts().contains("进球时刻 0:00.0"));
-        for (SemanticsNode node : all()) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
-                kotlin.jvm.functions.Function1 setProgress = node.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction();
-                assertTrue((Boolean) setProgress.invoke(500f));
-            }
-        }
-        assertTrue(texts().toString(), texts().contains("进球时刻 8:20.0"));
-        tap("添加");
-
-        List<ShotEvent> manual = new ArrayList<>();
-        for (ShotEvent event : repo.session(session.getId()).getMakeEvents()) {
-            if (event.getSource() == EventSource.MANUAL) manual.add(event);
-        }
-        assertEquals(1, manual.size());
-        assertEquals(500.0, manual.get(0).getTEvent(), 0.01);
-        assertFalse(texts().toString(), texts().contains("添加进球"));
-    }
 }

@@ -88,6 +88,7 @@ public class HighlightsTabTest {
     /** The compose roots of the activity and of each dialog it shows (the fullscreen reel, dialogs, sheets). */
     private static List<ViewRootForTest> roots(MainActivity activity) {
         List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) views.add(dialog.getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) views.add(dialog.getWindow().getDecorView());
         }
@@ -164,6 +165,7 @@ public class HighlightsTabTest {
     /** The reel's player: the one whose surface the player box's TextureView hands on. */
     private static androidx.media3.exoplayer.ExoPlayer player(MainActivity activity) {
         List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) views.add(dialog.getWindow().getDecorView());
         for (int i = 0; i < views.size(); i++) {
             View view = views.get(i);
             if (view instanceof android.view.TextureView) {
@@ -215,8 +217,8 @@ public class HighlightsTabTest {
         assertEquals("b", reel.getCurrentMediaItem().mediaId);
         assertEquals(2500, reel.getCurrentMediaItem().clippingConfiguration.startPositionMs);
         assertEquals(3300, reel.getCurrentMediaItem().clippingConfiguration.endPositionMs);
-        tap(activity, "关闭");
-        assertTrue(screen(activity).contains("第 2 个"));
+        tap(activity, "退出全屏");
+        assertTrue(screen(activity).toString(), screen(activity).contains("2/3"));
 
         // +进球: the dialog's slider sets the moment, 添加 saves a manual make there and selects it.
         tap(activity, "手动添加进球");
