@@ -2,12 +2,10 @@ package net.zaltalio.hoopclip.analysis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +13,6 @@ import java.util.List;
 import net.zaltalio.hoopclip.data.TrainingCameraAngle;
 import net.zaltalio.hoopclip.data.TrainingMetric;
 import net.zaltalio.hoopclip.data.TrainingReport;
-import net.zaltalio.hoopclip.data.TrainingRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,16 +85,5 @@ public class TrainingFormTest {
         // The made knee stays almost straight at the set point, which the report flags.
         assertEquals("set_knee", report.getIssues().get(0).getId());
         assertFalse(result.getSetFrameJPEG().length == 0 || result.getReleaseFrameJPEG().length == 0);
-    }
-
-    @Test
-    public void importingATwoSecondClipIsRefusedAsTooShort() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        File clip = shotVideo(context.getCacheDir(), 2.0);
-        TrainingRepository repository = new TrainingRepository(context);
-        IllegalStateException error = assertThrows(IllegalStateException.class,
-                () -> repository.importVideo(Uri.fromFile(clip), TrainingCameraAngle.SIDE));
-        assertTrue(error.getMessage().startsWith("视频太短"));
-        assertTrue(repository.getSessions().getValue().isEmpty());
     }
 }

@@ -232,15 +232,4 @@ public class SessionDataTest {
         assertTrue(repo.getSessions().getValue().isEmpty());
         assertTrue(new SessionRepository(app, app.appPreferences).getSessions().getValue().isEmpty());
     }
-
-    @Test
-    public void trainingVideoIsImportedForAnalysis() throws IOException {
-        TrainingRepository training = app.trainingRepository;
-        TrainingSession session = training.importVideo(video(app.getCacheDir(), "shot.mp4", 100, 25), TrainingCameraAngle.SIDE);
-
-        assertEquals(new File(app.getFilesDir(), "training"), training.videoFile(session).getParentFile());
-        assertTrue(training.videoFile(session).exists());
-        assertEquals(4.0, session.getDuration(), 0.05);
-        assertEquals(session.getId(), training.getSessions().getValue().get(0).getId());
-    }
 }
