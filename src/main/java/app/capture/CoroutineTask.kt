@@ -31,15 +31,6 @@ class CoroutineTask(
         caseIndex: Int,
     ) : this(captured1, captured2, captured3, captured4, captured5, caseIndex)
 
-    constructor(
-        captured1: Any?,
-        captured2: Any?,
-        captured3: Any?,
-        captured4: Any?,
-        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-        caseIndex: Int,
-    ) : this(captured1, captured2, captured3, captured4, captured5 = null, caseIndex = caseIndex)
-
     constructor(captured1: Any?, captured2: Any?, caseIndex: Int) : this(captured1, captured2, null, null, null, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
