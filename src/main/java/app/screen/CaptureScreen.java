@@ -218,7 +218,7 @@ public final class CaptureScreen implements Function2 {
                     boolean valueChanged = composer.h(repository) | composer.f(activeValue);
                     Object cachedRetry = composer.N();
                     if (valueChanged || cachedRetry == emptyMarker) {
-                        cachedRetry = new e2.m_2(repository, activeValue, activeSessionId, 2);
+                        cachedRetry = new app.capture.SessionAction(repository, activeValue, activeSessionId, 2);
                         composer.k0(cachedRetry);
                     }
                     Function0 onRetry = (Function0) cachedRetry;

@@ -878,7 +878,7 @@ public abstract class TrainingComposables {
                 boolean deleteChanged = composer.h(repo) | composer.h(value);
                 Object confirmDelete = composer.N();
                 if (deleteChanged || confirmDelete == empty) {
-                    confirmDelete = new e2.m_2(repo, value, pendingDelete, 11);
+                    confirmDelete = new app.capture.SessionAction(repo, value, pendingDelete, 11);
                     composer.k0(confirmDelete);
                 }
                 Function0 onConfirmDelete = (Function0) confirmDelete;

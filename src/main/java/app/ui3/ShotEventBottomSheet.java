@@ -95,7 +95,7 @@ public final class ShotEventBottomSheet implements Function3 {
             // Depends only on shotEvent; a change to selectionState or goalState alone does not
             // rebuild it.
             if (changed6 || cached3 == emptyMarker) {
-                cached3 = new e2.m_2(this.event, this.selectionState, this.goalState, 9);
+                cached3 = new app.capture.SessionAction(this.event, this.selectionState, this.goalState, 9);
                 composer.k0((Function0) cached3);
             }
             Function0 function02 = (Function0) cached3;

@@ -1055,7 +1055,7 @@ public abstract class CaptureScreenKt {
                 // Rebuilt only when repository changes. It receives onStartRecording and the flag
                 // along with the repository.
                 if (repositoryChangedForStorage || confirm == empty) {
-                    confirm = new e2.m_2(repository, onStartRecording, showStorageWarning, 4);
+                    confirm = new app.capture.SessionAction(repository, onStartRecording, showStorageWarning, 4);
                     composer.k0(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;

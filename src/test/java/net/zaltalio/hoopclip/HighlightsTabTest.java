@@ -133,7 +133,7 @@ public class HighlightsTabTest {
     }
 
     /** The text on screen and in the dialogs shown. */
-    private static List<String> screen(MainActivity activity) {
+    public static List<String> screen(MainActivity activity) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(activity)) {
             if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
@@ -158,7 +158,7 @@ public class HighlightsTabTest {
         nodes(activity);
     }
 
-    private static void tap(MainActivity activity, String label) {
+    public static void tap(MainActivity activity, String label) {
         act(activity, label, SemanticsActions.INSTANCE.getOnClick(), Function0::invoke);
     }
 

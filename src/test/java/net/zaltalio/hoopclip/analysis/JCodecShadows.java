@@ -157,6 +157,9 @@ public final class JCodecShadows {
         return video;
     }
 
+    /** While set, a read past a video's tenth frame waits for it: a test holds an analysis there. */
+    public static volatile java.util.concurrent.CountDownLatch hold;
+
     @Implements(MediaExtractor.class)
     public static class Extractor {
         private String path;
@@ -201,6 +204,12 @@ public final class JCodecShadows {
         protected int readSampleData(ByteBuffer buffer, int offset) {
             if (sample < 0 || sample >= video.frames.size()) {
                 return -1;
+            }
+            java.util.concurrent.CountDownLatch latch = hold;
+            try {
+                if (sample > 10 && latch != null) latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             buffer.putInt(offset, sample);
             return 4;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import net.zaltalio.hoopclip.HighlightsTabTest;
 import net.zaltalio.hoopclip.HoopClipApp;
+import net.zaltalio.hoopclip.MainActivity;
+import net.zaltalio.hoopclip.StartTest;
 import net.zaltalio.hoopclip.analysis.AnalysisForegroundService;
 import net.zaltalio.hoopclip.analysis.JCodecShadows;
 
@@ -35,14 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J4, J5 (its controls), J8, J10 (data side) and J14 through HoopClipApp's own repositories. */
+/** J4, J5 (import from MainActivity, 收起 and its controls), J8, J10 (data side) and J14 through HoopClipApp's own repositories. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionDataTest {
     private HoopClipApp app;
     private SessionRepository repo;
+    private final List<Double> progress = new ArrayList<>();
 
     @BeforeClass
     public static void openCv() throws IOException {
@@ -53,6 +59,7 @@ public class SessionDataTest {
     public void setUp() {
         app = (HoopClipApp) RuntimeEnvironment.getApplication();
         repo = app.sessionRepository;
+        JCodecShadows.hold = null;
     }
 
     /** An H.264 MP4 of noise frames (noise keeps it above the 8 KiB floor even when short). */
@@ -116,32 +123,48 @@ public class SessionDataTest {
     }
 
     @Test
-    public void importedMatchVideoIsCopiedListedAndQueued() throws IOException {
-        CaptureSession session = repo.importVideo(matchVideo());
+    public void importedMatchVideoIsAnalysedOnceWhenTheSheetIsPutAway() throws IOException {
+        app.appPreferences.setHasAcceptedLegal(true);
+        JCodecShadows.hold = new java.util.concurrent.CountDownLatch(1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.click(activity, "上传已有视频");
+        startedServiceActions();
+        ShadowActivity picker = shadowOf(activity);
+        ShadowActivity.IntentForResult request = picker.getNextStartedActivityForResult();
+        picker.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(matchVideo()));
+        // While a session is analysed the screen animates: the looper is run a bounded number of tasks at a time.
+        for (int i = 0; i < 600 && repo.getSessions().getValue().isEmpty(); i++) HighlightsTabTest.screen(activity);
+        CaptureSession session = repo.getSessions().getValue().get(0);
 
         File copy = repo.videoFile(session);
         assertEquals(new File(app.getFilesDir(), "sessions"), copy.getParentFile());
         assertTrue(copy.length() >= 8192);
         assertEquals(SessionStatus.ANALYZING, session.getStatus());
-        assertEquals(session.getId(), repo.getSessions().getValue().get(0).getId());
         assertEquals(5.0, session.getDuration(), 0.1);
-        // Queued analysis starts the foreground service.
-        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_START));
         assertTrue(new File(app.getFilesDir(), "sessions/sessions.json").exists());
 
+        // The card opens the analysis sheet; 收起 closes it and the analysis goes on once, in the background.
+        HighlightsTabTest.tap(activity, HighlightsTabTest.screen(activity).stream().filter(t -> t.startsWith("正在分析")).findFirst().get());
+        HighlightsTabTest.tap(activity, "收起");
+        assertFalse(HighlightsTabTest.screen(activity).contains("收起"));
+        JCodecShadows.hold.countDown();
         CaptureSession done = awaitAnalysis(session.getId());
         assertEquals(done.getFailureReason(), SessionStatus.READY, done.getStatus());
         assertEquals(1, done.getEvents().size());
         assertEquals(2.0, done.getEvents().get(0).getTEvent(), 0.3);
         assertEquals("分析完成，可在「集锦」查看。", repo.getToastMessage().getValue());
-        // The emptied queue stops the service.
-        assertTrue(startedServiceActions().contains(AnalysisForegroundService.ACTION_STOP));
+        // One run: started once, its progress only rising, and the emptied queue stops the service.
+        List<String> actions = startedServiceActions();
+        actions.removeIf(AnalysisForegroundService.ACTION_PROGRESS::equals);
+        assertEquals(List.of(AnalysisForegroundService.ACTION_START, AnalysisForegroundService.ACTION_STOP), actions);
+        for (int i = 1; i < progress.size(); i++) assertTrue(progress.toString(), progress.get(i) >= progress.get(i - 1));
     }
 
     private CaptureSession awaitAnalysis(String id) {
         long deadline = System.currentTimeMillis() + 120_000;
         while (current(id).getStatus() == SessionStatus.ANALYZING && System.currentTimeMillis() < deadline) {
-            idle();
+            for (int k = 0; k < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); k++) shadowOf(Looper.getMainLooper()).runOneTask();
+            progress.add(current(id).getAnalysisProgress());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
