@@ -18,13 +18,12 @@ class OnlineReleaseHistory(private val config: ReleaseConfig) {
 
     private fun frames(count: Int): Int = max(1, round(count * config.fps / 30.0).toInt())
 
-    /** Adds one frame's people and ball tracks and its possession snapshot; drops frames older than historySeconds. */
+    /** Adds one frame's people and ball tracks and its possession snapshot; drops snapshots and balls older than historySeconds (the identity pass reads every make's people). */
     fun update(frame: Int, people: List<PixelBox>, balls: List<PixelBox>) {
         playerHistory += people
         ballHistory += balls
         val oldest = frame - round(config.historySeconds * config.fps).toInt()
         history.removeAll { it.frame < oldest }
-        playerHistory.removeAll { it.frame < oldest }
         ballHistory.removeAll { it.frame < oldest }
 
         val owners = mutableListOf<RankedOwner>()

@@ -4,24 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import net.zaltalio.hoopclip.HoopClipApp;
 import net.zaltalio.hoopclip.data.CaptureSession;
 import net.zaltalio.hoopclip.data.EventKind;
+import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.SessionStatus;
 import net.zaltalio.hoopclip.data.ShotEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -32,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
  * back out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // HoopClipApp is not in the build yet (README)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MatchAnalysisTest {
     private static final int FPS = 30;
@@ -117,6 +119,53 @@ public class MatchAnalysisTest {
             }
         }
         assertTrue(blue > portrait.getWidth() * portrait.getHeight() / 10);
+    }
+
+    /** The ball of one make by the player standing at x: dribbled, gathered, shot through the rim 2 s after start. */
+    private static double[] make(double t, double x) {
+        double s = t - 1.0;
+        if (t < 0 || t >= 2.5 || (t > 0.7 && s < 0)) {
+            return null;
+        }
+        if (s < 0) {
+            double phase = (t % 0.5) / 0.5;
+            return new double[]{x + 22, 92 + 78 * (1 - Math.abs(2 * phase - 1))};
+        }
+        double y = 84 - 215.7 * s + 203.7 * s * s;
+        return new double[]{s <= 1 ? x + 18 + (228 - x) * s : 246 + 10 * (s - 1), Math.min(y, 170)};
+    }
+
+    /**
+     * J6 as the app runs it (import, analysis and attribution through HoopClipApp's SessionRepository) on a
+     * video 960 px wide, the width the re-identification frames are fitted to: the early make lies more than
+     * 8 s before the end and still gets its own player.
+     */
+    @Test
+    public void makesEarlyAndLateInAVideoGoToTheirOwnPlayers() throws Exception {
+        HoopClipApp app = ApplicationProvider.getApplicationContext();
+        List<Scene> frames = new ArrayList<>();
+        for (int i = 0; i < 11 * 15; i++) { // 11 s at 15 fps: the yellow-shirted player scores at 2 s, the white at 10 s
+            double[] b = i < 38 ? make(i / 15.0, 40) : make(i / 15.0 - 8, 100);
+            Scene scene = new Scene().rect(226, 66, 266, 78, Scene.RED).rect(40, 88, 64, 176, Scene.BLUE)
+                    .rect(40, 100, 64, 130, Scene.JOINTS[0]).rect(100, 88, 124, 176, Scene.BLUE).rect(100, 100, 124, 130, Scene.JOINTS[4]);
+            frames.add(b == null ? scene : scene.disc(b[0], b[1], 5, Scene.ORANGE));
+        }
+        SessionRepository repo = app.sessionRepository;
+        String id = repo.importVideo(Uri.fromFile(Scene.write(new File(app.getCacheDir(), "two.mp4"), 15, frames, 3))).getId();
+        for (long end = System.currentTimeMillis() + 120_000; repo.session(id).getStatus() == SessionStatus.ANALYZING
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        CaptureSession session = repo.session(id);
+        List<ShotEvent> makes = session.getMakeEvents();
+        assertEquals(2, makes.size());
+        assertEquals(2, session.getPlayers().size());
+        assertEquals(session.getPlayers().get(0).getId(), makes.get(0).getPlayerId());
+        assertEquals(session.getPlayers().get(1).getId(), makes.get(1).getPlayerId());
+        assertTrue(repo.portraitFile(id, session.getPlayers().get(0)).exists());
+        assertTrue(repo.portraitFile(id, session.getPlayers().get(1)).exists());
     }
 
     @Test

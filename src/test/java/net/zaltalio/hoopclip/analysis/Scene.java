@@ -2,7 +2,6 @@ package net.zaltalio.hoopclip.analysis;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /** One made test-video frame: solid shapes on a grey court, in the colours the inference stand-in detects. */
@@ -50,11 +49,26 @@ final class Scene {
     }
 
     static File write(File file, int fps, List<Scene> scenes) throws IOException {
-        List<int[]> frames = new ArrayList<>();
-        for (Scene scene : scenes) {
-            frames.add(scene.pixels);
-        }
-        JCodecShadows.writeVideo(file, fps, W, H, frames);
+        return write(file, fps, scenes, 1);
+    }
+
+    /** Writes the scenes enlarged by a whole factor (each pixel a scale x scale square), one frame at a time. */
+    static File write(File file, int fps, List<Scene> scenes, int scale) throws IOException {
+        JCodecShadows.writeVideo(file, fps, W * scale, H * scale, new java.util.AbstractList<int[]>() {
+            @Override
+            public int[] get(int index) {
+                int[] frame = new int[W * H * scale * scale];
+                for (int i = 0; i < frame.length; i++) {
+                    frame[i] = scenes.get(index).pixels[i / (W * scale * scale) * W + i % (W * scale) / scale];
+                }
+                return frame;
+            }
+
+            @Override
+            public int size() {
+                return scenes.size();
+            }
+        });
         return file;
     }
 }
