@@ -11,7 +11,7 @@ public class AppColors extends ColorPalette {
     public static final long dangerText = deleteColor;
     public static final long dividerColor = cardBorder;
     public static final long highlightText = accent;
-    public static final long selectedAccent = accent;
+    public static final long selectedAccent = onAccent;
 
     public static long divider() {
         return dividerColor;

@@ -8,4 +8,4 @@ import app.ui4.ColorPalette
 val TimerFontFamily: FontFamily = NumberFontFamily
 
 /** Text on the recording screen's badges. */
-val BadgeTextColor = Color(ColorPalette.onAccent.toULong())
+val BadgeTextColor = Color(ColorPalette.background.toULong())

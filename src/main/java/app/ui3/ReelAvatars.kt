@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.ui4.ColorPalette
 import java.io.File
 import net.zaltalio.hoopclip.data.CaptureSession
 import net.zaltalio.hoopclip.data.HighlightFilter
@@ -35,8 +36,8 @@ fun PortraitAvatar(file: File, size: Float, selected: Boolean) {
     val bitmap = remember(file.path, file.lastModified()) {
         if (file.exists()) BitmapFactory.decodeFile(file.path)?.asImageBitmap() else null
     }
-    val base = Modifier.size(size.dp).clip(CircleShape).background(Color(0xFFE4E4E8))
-    Box(if (selected) base.border(2.dp, Color(0xFFFF6A00), CircleShape) else base, contentAlignment = Alignment.Center) {
+    val base = Modifier.size(size.dp).clip(CircleShape).background(Color(ColorPalette.surfaceVariant.toULong()))
+    Box(if (selected) base.border(2.dp, Color(ColorPalette.accent.toULong()), CircleShape) else base, contentAlignment = Alignment.Center) {
         if (bitmap != null) Image(bitmap, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.analysis.AspectTextureView
 import app.analysis.PlayerViewModel
 import app.analysis.Segment
+import app.ui4.ColorPalette
 import playback.ReelState
 
 /**
@@ -47,9 +48,9 @@ class ReelCallbacks(private val reel: ReelState, private val kind: Int) : Functi
         scope.items(segments.size, key = { segments[it].id }) { i ->
             val current = reel.isSingleLoop() && vm.getCurrentId() == segments[i].id
             Box(Modifier.aspectRatio(1f).clip(RoundedCornerShape(8.dp))
-                .background(if (current) Color(0xFFFF6A00) else Color(0xFFF0F0F3))
+                .background(if (current) Color(ColorPalette.accent.toULong()) else Color(ColorPalette.cardBackground.toULong()))
                 .clickable { vm.selectSegment(segments[i].id) }, contentAlignment = Alignment.Center) {
-                Text((i + 1).toString(), fontSize = 15.sp, color = if (current) Color.White else Color(0xFF1B1B1F))
+                Text((i + 1).toString(), fontSize = 15.sp, color = if (current) Color(ColorPalette.onAccent.toULong()) else Color(ColorPalette.textPrimary.toULong()))
             }
         }
     }
