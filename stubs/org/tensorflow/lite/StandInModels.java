@@ -5,7 +5,10 @@
 //    balls, red blobs rims, blue bodies (with their joint markers) people;
 //  - pose (rows x1,y1,x2,y2,score,class, then 17 keypoints x,y,confidence): a person blob's joints are
 //    the centres of its coloured joint markers (yellow shoulder, green elbow, cyan wrist, magenta hip,
-//    white knee, black ankle);
+//    white knee, black ankle). Left and right, by this stand-in's own convention: where a colour shows
+//    two markers (the second at least half the size of the first), the figure faces the camera, so the
+//    marker on the image's right is its left joint and the other its right joint; where it shows one
+//    (a figure seen from the side), that marker is both its left and its right joint;
 //  - osnet (appearance embedding): an 8x8x8 RGB colour histogram of the crop.
 package org.tensorflow.lite;
 
@@ -218,28 +221,42 @@ public final class StandInModels {
             output[offset + 4] = 0.9f;
             output[offset + 5] = 0f;
             for (int marker = 0; marker < MARKER_KEYPOINTS.length; marker++) {
-                double sumX = 0;
-                double sumY = 0;
-                int count = 0;
-                for (int y = box[1]; y < box[3]; y++) {
-                    for (int x = box[0]; x < box[2]; x++) {
-                        if (classes[y * width + x] == BODY + 1 + marker) {
-                            sumX += x + 0.5;
-                            sumY += y + 0.5;
-                            count++;
-                        }
+                // This colour's markers inside the person, largest first (see the top of the file).
+                List<int[]> found = blobs(classes, width, height, BODY + 1 + marker, 2);
+                found.removeIf(m -> m[0] + m[2] < 2 * box[0] || m[0] + m[2] > 2 * box[2] || m[1] + m[3] < 2 * box[1] || m[1] + m[3] > 2 * box[3]);
+                found.sort((a, b) -> b[4] - a[4]);
+                if (found.size() > 1 && 2 * found.get(1)[4] >= found.get(0)[4]) {
+                    boolean firstIsLeft = found.get(0)[0] + found.get(0)[2] > found.get(1)[0] + found.get(1)[2];
+                    markerCentre(classes, width, found.get(firstIsLeft ? 0 : 1), BODY + 1 + marker, output, offset, MARKER_KEYPOINTS[marker][0]);
+                    markerCentre(classes, width, found.get(firstIsLeft ? 1 : 0), BODY + 1 + marker, output, offset, MARKER_KEYPOINTS[marker][1]);
+                } else {
+                    for (int keypoint : MARKER_KEYPOINTS[marker]) {
+                        markerCentre(classes, width, box, BODY + 1 + marker, output, offset, keypoint);
                     }
-                }
-                if (count < 2) {
-                    continue;
-                }
-                for (int keypoint : MARKER_KEYPOINTS[marker]) {
-                    output[offset + 6 + keypoint * 3] = (float) (sumX / count);
-                    output[offset + 7 + keypoint * 3] = (float) (sumY / count);
-                    output[offset + 8 + keypoint * 3] = 0.9f;
                 }
             }
             row++;
+        }
+    }
+
+    /** Writes the centre of the pixels of one marker colour inside the region as the keypoint, if there are two or more. */
+    private static void markerCentre(int[] classes, int width, int[] region, int colour, float[] output, int offset, int keypoint) {
+        double sumX = 0;
+        double sumY = 0;
+        int count = 0;
+        for (int y = region[1]; y < region[3]; y++) {
+            for (int x = region[0]; x < region[2]; x++) {
+                if (classes[y * width + x] == colour) {
+                    sumX += x + 0.5;
+                    sumY += y + 0.5;
+                    count++;
+                }
+            }
+        }
+        if (count >= 2) {
+            output[offset + 6 + keypoint * 3] = (float) (sumX / count);
+            output[offset + 7 + keypoint * 3] = (float) (sumY / count);
+            output[offset + 8 + keypoint * 3] = 0.9f;
         }
     }
 
