@@ -4,12 +4,12 @@ import app.capture.Composer;
 import app.ui.content.MaterialText;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * The text of one export option in the export menu (ExportOptionsColumn).
+ * The text of one export option in the export menu (ExportOptionsColumn), the TextButton's row content.
  */
-public final class ExportOptionsContent0 implements Function2 {
+public final class ExportOptionsContent0 implements Function3 {
     public final String label;
     public final boolean showRate;
 
@@ -19,7 +19,7 @@ public final class ExportOptionsContent0 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rowScope, Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {

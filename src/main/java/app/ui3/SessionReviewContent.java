@@ -911,8 +911,8 @@ public final class SessionReviewContent implements Function3 {
                 ObservedState isPlaying = this.isPlaying;
                 ObservedState isMuted = this.isMuted;
                 DialogView.show(onCloseSheet,
-                        ComposableLambdas.remember(-1125402497, new PortraitContent(captureSession, playerId, gridState, context, videoFile,
-                        isPlaying, isMuted, showPlayerSheet, selectedIndexState, exportMessage), composer),
+                        ComposableLambdas.remember(-1125402497, new highlights.ExportOptionsColumn(captureSession, playerId, gridState, context,
+                        new File(context.getCacheDir(), "highlight-" + videoFile.getName()), isPlaying, isMuted, showPlayerSheet, selectedIndexState, exportMessage), composer),
                         null, ComposableLambdas.remember(-1811170115, new DismissButtonContent(showPlayerSheet, 2), composer),
                         DialogSlots.playerSheetIcon,
                         ComposableLambdas.remember(1455145754, new TextSectionContent(playerId, 1), composer), null, 0L, 0L, 0L, 0L,
