@@ -189,7 +189,7 @@ public class HighlightsTabTest {
     }
 
     @Test
-    public void reviewsAndEditsASessionFromTheHighlightsTab() {
+    public void reviewsAndEditsASessionFromTheHighlightsTab() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.click(activity, "集锦");
         List<String> sessions = screen(activity);
@@ -249,6 +249,11 @@ public class HighlightsTabTest {
         // 添加球员: a new player from the clip's frame, given this make.
         tap(activity, "修改归属");
         tap(activity, "添加球员");
+        // The portrait is cut from the clip's frame off the main thread.
+        for (int i = 0; i < 500 && repo.session(match.getId()).getPlayers().size() < 2; i++) {
+            Thread.sleep(20);
+            nodes(activity);
+        }
         CaptureSession edited = repo.session(match.getId());
         assertEquals(2, edited.getPlayers().size());
         SessionPlayer added2 = edited.getPlayers().get(1);

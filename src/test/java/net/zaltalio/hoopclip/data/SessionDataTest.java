@@ -153,10 +153,11 @@ public class SessionDataTest {
         assertEquals(1, done.getEvents().size());
         assertEquals(2.0, done.getEvents().get(0).getTEvent(), 0.3);
         assertEquals("分析完成，可在「集锦」查看。", repo.getToastMessage().getValue());
-        // One run: started once, its progress only rising, and the emptied queue stops the service.
+        // One run: started once, its progress only rising, and the emptied queue stops the service (a run an
+        // earlier test left going may add a STOP of its own).
         List<String> actions = startedServiceActions();
-        actions.removeIf(AnalysisForegroundService.ACTION_PROGRESS::equals);
-        assertEquals(List.of(AnalysisForegroundService.ACTION_START, AnalysisForegroundService.ACTION_STOP), actions);
+        assertEquals(actions.toString(), 1, java.util.Collections.frequency(actions, AnalysisForegroundService.ACTION_START));
+        assertEquals(AnalysisForegroundService.ACTION_STOP, actions.get(actions.size() - 1));
         for (int i = 1; i < progress.size(); i++) assertTrue(progress.toString(), progress.get(i) >= progress.get(i - 1));
     }
 
