@@ -14,7 +14,6 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.BroadcastFrameClock;
@@ -22,7 +21,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -53,6 +51,7 @@ import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.SessionStatus;
 import net.zaltalio.hoopclip.data.ShotEvent;
 
+import net.zaltalio.hoopclip.StartTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,28 +139,14 @@ public class RecordSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static void collect(View view, List<ViewRootForTest> into) {
-        if (view instanceof ViewRootForTest) into.add((ViewRootForTest) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
-    private static void nodes(SemanticsNode node, List<SemanticsNode> into) {
-        into.add(node);
-        for (SemanticsNode child : node.getChildren()) nodes(child, into);
-    }
-
     /** Every node on screen: the screen first, then the dialogs that are showing. */
     private List<SemanticsNode> all() {
         idle();
-        List<ViewRootForTest> roots = new ArrayList<>();
-        collect(view, roots);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) collect(dialog.getWindow().getDecorView(), roots);
-        }
         List<SemanticsNode> all = new ArrayList<>();
-        for (ViewRootForTest root : roots) nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        StartTest.collect(view, all);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) StartTest.collect(dialog.getWindow().getDecorView(), all);
+        }
         return all;
     }
 
@@ -194,7 +179,7 @@ public class RecordSessionTest {
     private void clickText(String text) {
         for (SemanticsNode node : clickable()) {
             List<SemanticsNode> inside = new ArrayList<>();
-            nodes(node, inside);
+            StartTest.collect(node, inside);
             for (SemanticsNode n : inside) {
                 SemanticsConfiguration config = n.getConfig();
                 if (config.contains(SemanticsProperties.INSTANCE.getText())

@@ -92,6 +92,15 @@ public class HighlightExportTest {
         session = repo.session(session.getId());
     }
 
+    /** MainActivity on the 集锦 tab with the session open. */
+    private MainActivity openSession() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        StartTest.click(activity, "集锦");
+        StartTest.click(activity, "2 个进球 · 0:06");
+        return activity;
+    }
+
     /**
      * Taps the export button and, in its dialog, the option; waits for the saved message, confirms it and hands back
      * the reel written to the gallery (MediaStore's n-th insert).
@@ -147,10 +156,7 @@ public class HighlightExportTest {
 
     @Test
     public void exportsTheMakesAsAReelIntoTheGallery() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        StartTest.click(activity, "集锦");
-        StartTest.click(activity, "2 个进球 · 0:06");
+        MainActivity activity = openSession();
         JCodecShadows.Video rate = export(activity, "导出进球合集", "导出并显示命中率", 1);
         JCodecShadows.Video makes = export(activity, "导出进球合集", "只显示进球数", 2);
 
@@ -180,10 +186,7 @@ public class HighlightExportTest {
 
     @Test
     public void exportsOnePlayersMakesUnderThePlayersName() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        StartTest.click(activity, "集锦");
-        StartTest.click(activity, "2 个进球 · 0:06");
+        MainActivity activity = openSession();
         StartTest.click(activity, "球员1 ×1");
         JCodecShadows.Video reel = export(activity, "导出该球员集锦", "只显示进球数", 1);
 

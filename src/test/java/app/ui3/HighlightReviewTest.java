@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.Choreographer;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -48,6 +45,7 @@ import net.zaltalio.hoopclip.data.EventSource;
 import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.ShotEvent;
 
+import net.zaltalio.hoopclip.StartTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,28 +116,14 @@ public class HighlightReviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static void nodes(SemanticsNode node, List<SemanticsNode> into) {
-        into.add(node);
-        for (SemanticsNode child : node.getChildren()) nodes(child, into);
-    }
-
-    private static void collect(View view, List<ViewRootForTest> into) {
-        if (view instanceof ViewRootForTest) into.add((ViewRootForTest) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
     /** Every node on screen: the screen first, then the dialogs that are showing. */
     private List<SemanticsNode> all() {
         idle();
-        List<ViewRootForTest> roots = new ArrayList<>();
-        collect(view, roots);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) collect(dialog.getWindow().getDecorView(), roots);
-        }
         List<SemanticsNode> all = new ArrayList<>();
-        for (ViewRootForTest root : roots) nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        StartTest.collect(view, all);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) StartTest.collect(dialog.getWindow().getDecorView(), all);
+        }
         return all;
     }
 
@@ -165,7 +149,7 @@ public class HighlightReviewTest {
         for (SemanticsNode node : all()) {
             if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) continue;
             List<SemanticsNode> inside = new ArrayList<>();
-            nodes(node, inside);
+            StartTest.collect(node, inside);
             for (SemanticsNode n : inside) {
                 if (text.equals(text(n))) {
                     Function0 action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction();

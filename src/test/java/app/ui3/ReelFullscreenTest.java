@@ -9,10 +9,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -41,6 +39,7 @@ import net.zaltalio.hoopclip.data.HighlightFilter;
 import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.SessionStatus;
 
+import net.zaltalio.hoopclip.StartTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,25 +58,12 @@ import playback.PlayerSyncEffect;
 @Config(application = Application.class)
 public class ReelFullscreenTest {
 
-    private static void collect(View v, List<SemanticsNode> into) {
-        if (v instanceof ViewRootForTest) {
-            nodes(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
-        }
-    }
-
-    private static void nodes(SemanticsNode node, List<SemanticsNode> into) {
-        into.add(node);
-        for (SemanticsNode child : node.getChildren()) nodes(child, into);
-    }
-
     private static List<SemanticsNode> dialogNodes() {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         List<SemanticsNode> into = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), into);
+        StartTest.collect(dialog.getWindow().getDecorView(), into);
         return into;
     }
 
@@ -102,17 +88,7 @@ public class ReelFullscreenTest {
 
     /** Clicks the nearest clickable at or above the node that shows the label. */
     private static void click(String text) {
-        for (SemanticsNode node : dialogNodes()) {
-            if (!label(node).equals(text)) continue;
-            for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                AccessibilityAction action = get(n, SemanticsActions.INSTANCE.getOnClick());
-                if (action != null) {
-                    assertTrue((Boolean) ((Function0) action.getAction()).invoke());
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("nothing clickable shows " + text + " in " + labels());
+        clickIn(dialogNodes(), text);
     }
 
     @Test
@@ -214,7 +190,7 @@ public class ReelFullscreenTest {
     private List<SemanticsNode> viewNodes() {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> into = new ArrayList<>();
-        collect(view, into);
+        StartTest.collect(view, into);
         return into;
     }
 

@@ -10,14 +10,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -45,6 +42,7 @@ import net.zaltalio.hoopclip.data.EventSource;
 import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.ShotEvent;
 
+import net.zaltalio.hoopclip.StartTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,25 +74,12 @@ public class SettingsScreensTest {
         view.setContent(new ComposableLambda(-1, (Function2) (c, changed) -> content.invoke((Composer) c, 0), true));
     }
 
-    private static void collect(View v, List<SemanticsNode> into) {
-        if (v instanceof ViewRootForTest) {
-            nodes(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
-        }
-    }
-
-    private static void nodes(SemanticsNode node, List<SemanticsNode> into) {
-        into.add(node);
-        for (SemanticsNode child : node.getChildren()) nodes(child, into);
-    }
-
     /** The nodes of the screen, or of the open dialog when there is one. */
     private List<SemanticsNode> all() {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> into = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        collect(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : view, into);
+        StartTest.collect(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : view, into);
         return into;
     }
 

@@ -60,7 +60,7 @@ public class StartTest {
         return into;
     }
 
-    private static void collect(View view, List<SemanticsNode> into) {
+    public static void collect(View view, List<SemanticsNode> into) {
         if (view instanceof ViewRootForTest) {
             collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
         } else if (view instanceof ViewGroup) {
@@ -68,7 +68,7 @@ public class StartTest {
         }
     }
 
-    private static void collect(SemanticsNode node, List<SemanticsNode> into) {
+    public static void collect(SemanticsNode node, List<SemanticsNode> into) {
         into.add(node);
         for (SemanticsNode child : node.getChildren()) collect(child, into);
     }
