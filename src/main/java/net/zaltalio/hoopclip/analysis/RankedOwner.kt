@@ -26,6 +26,4 @@ data class RankedOwner(
     val associationUniquenessQuality: Double = 0.0,
     var personMergeTakeoverUnverified: Boolean = false,
     var controlObserved: Boolean = true,
-) {
-    val verifiedControl: Boolean get() = controlObserved && !personMergeTakeoverUnverified
-}
+)
