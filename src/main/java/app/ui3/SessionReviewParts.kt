@@ -50,8 +50,8 @@ class ShotNames(
 
     companion object {
         @JvmField val topBarHeight: Float = 56f
-        /** The player's bottom padding while the timeline below it shows. */
-        @JvmField val playerBottomPadding: Float = 8f
+        /** The player's bottom padding while the timeline below it shows: the panel's pull-up over the player. */
+        @JvmField val playerBottomPadding: Float = HighlightComposablesKt.IconSize
         @JvmField val edgePadding: Float = 12f
         /** The grid's end padding beside the section rail (chips of 30 plus the rail's margins). */
         @JvmField val railPadding: Float = 44f
