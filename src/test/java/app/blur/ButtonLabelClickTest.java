@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
  * handled by the app's action, its state change recomposes the piece, and the new text is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the piece needs no HoopClipApp (it drops out of a clean build)
+@Config(application = Application.class) // the piece needs no HoopClipApp
 public class ButtonLabelClickTest {
     private ComposeView view;
 

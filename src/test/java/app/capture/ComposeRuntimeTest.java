@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * that group (through the restart lambda stored in the scope's d) when the state changes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // HoopClipApp is not in the build yet (README)
+@Config(application = Application.class)
 public class ComposeRuntimeTest {
     private final List<String> seen = new ArrayList<>();
     private e2.g1_2 count;

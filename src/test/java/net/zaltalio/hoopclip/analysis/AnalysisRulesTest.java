@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // HoopClipApp is not in the build yet (README)
+@Config(application = Application.class)
 public class AnalysisRulesTest {
 
     @Test

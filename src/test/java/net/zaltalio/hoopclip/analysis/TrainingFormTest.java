@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
  * extends the arm straight up to release, holding the follow-through.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // HoopClipApp is not in the build yet (README)
+@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrainingFormTest {
     private static final int FPS = 12;
