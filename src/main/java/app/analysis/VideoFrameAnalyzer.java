@@ -150,7 +150,15 @@ public abstract class VideoFrameAnalyzer {
                     o = CoroutineUtils.createFailure(th);
                 }
                 ImageReader imageReader = o instanceof kotlin.Result.Failure ? null : (ImageReader) o;
-                MediaCodec codec = MediaCodec.createDecoderByType(string);
+                MediaCodec codec;
+                try {
+                    codec = MediaCodec.createDecoderByType(string);
+                } catch (Throwable th) {
+                    if (imageReader != null) {
+                        imageReader.close();
+                    }
+                    throw th;
+                }
                 final ArrayBlockingQueue<Image> q = new ArrayBlockingQueue<>(3);
                 HandlerThread handlerThread = null;
                 boolean useQueue = false;
@@ -448,7 +456,6 @@ public abstract class VideoFrameAnalyzer {
                 pixelBuffer = new int[needed];
             }
             pixels = pixelBuffer;
-        }
         final int frameWidth = image.getWidth();
         final int frameHeight = image.getHeight();
         final Image.Plane plane = image.getPlanes()[0];
@@ -519,6 +526,7 @@ public abstract class VideoFrameAnalyzer {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotationDegrees);
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
         }
     }
 
