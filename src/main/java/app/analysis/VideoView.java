@@ -255,6 +255,14 @@ public final class VideoView extends FrameLayout
         uri = value;
         prepared = false;
 
+        e0_2 p = player;
+
+        if (p != null) {
+            p.J();
+        }
+
+        player = null;
+
         videoWidth = 0;
         videoHeight = 0;
 
@@ -301,6 +309,16 @@ public final class VideoView extends FrameLayout
         }
 
         surface = new Surface(texture);
+
+        e0_2 p = player;
+
+        if (p != null) {
+            p.W();
+            p.L();
+            p.Q(surface);
+            p.H(-1, -1);
+            return;
+        }
 
         startPlayback();
     }
