@@ -218,6 +218,7 @@ class ClipRecorder {
         imageAnalysis?.C()
         imageAnalysis = null
         cameraInstance?.f()
+        cleanupExecutor.shutdown()
     }
 
     /** Leaves the screen: same as [release]; the camera provider is reached through the recorder. */
