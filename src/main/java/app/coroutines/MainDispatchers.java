@@ -26,7 +26,7 @@ public abstract class MainDispatchers {
             DispatcherGroup dispatcherGroup = DispatcherRegistry.defaultGroup;
             AsyncHandler mainHandler = MainDispatcherHolder.dispatcher;
             delayScheduler = mainHandler;
-            AsyncHandler immediateHandler = mainHandler.immediate;
+            AsyncHandler immediateHandler = mainHandler != null ? mainHandler.immediate : null;
             // With no main handler available, delays still fall back to DefaultDelay.
             if (delayScheduler == null) {
                 delayScheduler = DefaultDelay.INSTANCE;
