@@ -346,7 +346,7 @@ public final class StreamSession implements Lifecycle, ChunkSink, TrackListener,
                     break;
                 }
                 if (tag == 5) {
-                    long formatIdentifier = sectionData.readLong();
+                    long formatIdentifier = ((long) sectionData.readUnsignedShort() << 16) | sectionData.readUnsignedShort();
                     if (formatIdentifier == 1094921523L) {
                         descriptorStreamType = 129;
                     } else if (formatIdentifier == 1161904947L) {
