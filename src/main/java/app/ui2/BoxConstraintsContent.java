@@ -37,9 +37,9 @@ public final class BoxConstraintsContent implements Function3 {
       }
 
       if(composer.Q(changed & 1, (changed & 19) != 18)) {
-         // If total is 0, the division gives Infinity, or NaN when current is also 0, before
-         // y8.f_2.j is applied. For example, 3 / 4 gives 0.75.
-         float fraction = y8.f_2.j((float)this.current / (float)this.total, 0.0F, 1.0F);
+         // If total is 0, the fraction is 0 and no division is done; otherwise the quotient is
+         // passed through y8.f_2.j. For example, 3 / 4 gives 0.75.
+         float fraction = this.total == 0 ? 0.0F : y8.f_2.j((float)this.current / (float)this.total, 0.0F, 1.0F);
          float inset = 12;
          q2.n_2 companion = q2.n_2.a;
          float barHeight = 3;
