@@ -58,12 +58,17 @@ class ReelCallbacks(private val reel: ReelState, private val kind: Int) : Functi
     private fun surfaceView(context: Context): AspectTextureView {
         val view = AspectTextureView(context)
         view.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var surface: Surface? = null
             override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
-                reel.exoPlayer.Q(Surface(texture))
+                val created = Surface(texture)
+                surface = created
+                reel.exoPlayer.Q(created)
             }
             override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {}
             override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
                 reel.exoPlayer.Q(null)
+                surface?.release()
+                surface = null
                 return true
             }
             override fun onSurfaceTextureUpdated(texture: SurfaceTexture) {}
