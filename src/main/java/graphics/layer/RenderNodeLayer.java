@@ -325,7 +325,7 @@ public final class RenderNodeLayer implements OwnedLayer {
             this.renderNode.node.setAlpha(scope.alpha);
         }
         if ((flags & 8) != 0) {
-            this.renderNode.node.setTranslationX(0f);
+            this.renderNode.node.setTranslationX(scope.translationX);
         }
         if ((flags & 16) != 0) {
             this.renderNode.node.setTranslationY(scope.translationY);
@@ -343,10 +343,10 @@ public final class RenderNodeLayer implements OwnedLayer {
             this.renderNode.node.setRotationZ(scope.rotationZ);
         }
         if ((flags & 256) != 0) {
-            this.renderNode.node.setRotationX(0f);
+            this.renderNode.node.setRotationX(scope.rotationX);
         }
         if ((flags & 512) != 0) {
-            this.renderNode.node.setRotationY(0f);
+            this.renderNode.node.setRotationY(scope.rotationY);
         }
         if ((flags & 2048) != 0) {
             this.renderNode.node.setCameraDistance(scope.cameraDistance);
