@@ -226,6 +226,7 @@ public final class AnalysisPipeline {
         Intrinsics.e("videoFile", videoFile);
         Intrinsics.e("request", request);
         // Raises this thread to foreground priority (-2) for the length of the decoding work.
+        int previousPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
         android.os.Process.setThreadPriority(-2);
         boolean z = false;
         long analysisStartedAt = SystemClock.elapsedRealtime();
@@ -367,6 +368,7 @@ public final class AnalysisPipeline {
             return result;
         } finally {
             analyze$closeDetector(closed, detector);
+            android.os.Process.setThreadPriority(previousPriority);
         }
     }
 
