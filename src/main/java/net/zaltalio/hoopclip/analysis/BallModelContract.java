@@ -97,7 +97,7 @@ public final class BallModelContract {
                 // the raw text is split on commas instead.
                 parsed = wa.f_2.e(new ma.g_2(xa.g_2.a(new xa.g_2("\"([^\"]+)\""), normalized), match -> firstGroup((d_2) match), 2));
                 if (parsed.isEmpty()) {
-                    Iterable<String> parts = h_2.B(names, new String[]{","});
+                    Iterable<String> parts = h_2.B(h_2.G(names).toString().replaceAll("^\\[|\\]$", ""), new String[]{","});
                     ArrayList<String> trimmed = new ArrayList<>(ca.o_2.Z(parts));
                     for (String part : parts) {
                         trimmed.add(h_2.G(part).toString());
