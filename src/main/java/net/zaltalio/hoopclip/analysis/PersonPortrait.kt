@@ -226,6 +226,14 @@ object PersonPortrait {
         // The fallback is a centred box 38% wide, spanning 8%–80% of the height.
         val w = bitmap.width * 0.38f
         val h = bitmap.height * 0.72f
+        // Frames too small for that box use the largest centred square instead.
+        if (w < 8f || h < 8f) {
+            val side = min(bitmap.width, bitmap.height)
+            return PersonCrop(
+                Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side),
+                PortraitKind.BODY,
+            )
+        }
         val rect = RectF(
             (bitmap.width - w) / 2f,
             bitmap.height * 0.08f,

@@ -3,6 +3,7 @@ package net.zaltalio.hoopclip.analysis;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 
 import net.zaltalio.hoopclip.data.ShootingStats;
 
@@ -30,5 +31,11 @@ public class AnalysisRulesTest {
         assertEquals(0, g.getLeft());
         assertEquals(2, g.getTop());
         assertEquals(0.5, g.getScaleX(), 1e-9);
+    }
+
+    @Test
+    public void portraitOfAnImageTooSmallForTheBodyBoxIsItsCentredSquare() {
+        PersonCrop crop = PersonPortrait.INSTANCE.crop(Bitmap.createBitmap(16, 10, Bitmap.Config.ARGB_8888), null);
+        assertEquals(10, crop.getBitmap().getWidth());
     }
 }
