@@ -26,7 +26,9 @@ object PlayerIdentity {
                     identitySource = "",
                     identityClusterEvents = emptyList(),
                     identityClusterSize = 0,
-                    identityClusterMargin = 0.0
+                    identityClusterMargin = 0.0,
+                    identityClusterMinimumSimilarity = 0.0,
+                    identityClusterMeanSimilarity = 0.0
                 )
             }
         }
@@ -81,7 +83,9 @@ object PlayerIdentity {
                     identitySource = "",
                     identityClusterEvents = emptyList(),
                     identityClusterSize = 0,
-                    identityClusterMargin = 0.0
+                    identityClusterMargin = 0.0,
+                    identityClusterMinimumSimilarity = 0.0,
+                    identityClusterMeanSimilarity = 0.0
                 )
             } else if (identitySource.isEmpty()) {
                 event.copy(
@@ -91,7 +95,9 @@ object PlayerIdentity {
                     identitySource = "",
                     identityClusterEvents = emptyList(),
                     identityClusterSize = 0,
-                    identityClusterMargin = 0.0
+                    identityClusterMargin = 0.0,
+                    identityClusterMinimumSimilarity = 0.0,
+                    identityClusterMeanSimilarity = 0.0
                 )
             } else {
                 val identity = identityByEvent[event.eventId]
@@ -103,7 +109,9 @@ object PlayerIdentity {
                         identitySource = identitySource,
                         identityClusterEvents = emptyList(),
                         identityClusterSize = 0,
-                        identityClusterMargin = 0.0
+                        identityClusterMargin = 0.0,
+                        identityClusterMinimumSimilarity = 0.0,
+                        identityClusterMeanSimilarity = 0.0
                     )
                 } else {
                     event.copy(
