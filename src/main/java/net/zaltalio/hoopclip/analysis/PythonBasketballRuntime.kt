@@ -37,6 +37,7 @@ object PythonBasketballRuntime {
         if (!Python.isStarted()) Python.start(AndroidPlatform(context.applicationContext))
         val runId = "E102_mobile_${UUID.randomUUID().toString().replace("-", "")}"
         val detections = File(packageDirectory, "native-input/$runId.csv")
+        try {
         detections.parentFile!!.mkdirs()
         BufferedWriter(OutputStreamWriter(FileOutputStream(detections), Charsets.UTF_8)).use { writer ->
             writer.appendLine("class_id,class_name,confidence,detection,frame,x1,x2,y1,y2")
@@ -174,6 +175,9 @@ object PythonBasketballRuntime {
         )
         onProgress(0.975)
         return OfflineAnalysisResult(certifiedDuration, events, traces)
+        } finally {
+            detections.delete()
+        }
     }
 
     // Extracts the bundled Python package into a directory keyed by the manifest's SHA-256.
