@@ -180,8 +180,9 @@ public final class ShotStateMachine {
     }
 
     /**
-     * An AT_RIM timeout is scored as a make anchored at rimTime. APPROACHING gets one extra second
-     * beyond its timeout. The first emit resets to IDLE, so a call yields at most one event.
+     * An AT_RIM timeout is scored as a make anchored at rimTime. RISING and APPROACHING get one
+     * extra second beyond the approaching timeout. The first emit resets to IDLE, so a call yields
+     * at most one event.
      */
     private final void expire(final double now) {
         final Double rimTime = this.rimTime;
@@ -189,7 +190,7 @@ public final class ShotStateMachine {
             this.emit(EventKind.MAKE, now, rimTime, 0.7, this.attemptStart);
         }
         final Double attemptStart = this.attemptStart;
-        if (this.state == State.APPROACHING && attemptStart != null && now - attemptStart > this.config.getApproachingTimeout() + 1) {
+        if ((this.state == State.APPROACHING || this.state == State.RISING) && attemptStart != null && now - attemptStart > this.config.getApproachingTimeout() + 1) {
             this.emit(EventKind.ATTEMPT, now, now, 0.45, attemptStart);
         }
     }
