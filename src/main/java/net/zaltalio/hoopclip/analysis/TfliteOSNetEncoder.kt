@@ -68,7 +68,7 @@ class TfliteOSNetEncoder private constructor(private val interpreter: NeuralInfe
         val resized = Bitmap.createScaledBitmap(crop, 128, 256, true)
         // createScaledBitmap can return its source unchanged; recycling it then would break
         // resized.
-        if (crop !== resized && !crop.isRecycled) {
+        if (crop !== resized && crop !== bitmap && !crop.isRecycled) {
             crop.recycle()
         }
 
@@ -83,7 +83,7 @@ class TfliteOSNetEncoder private constructor(private val interpreter: NeuralInfe
             input.putFloat((green - 0.456f) / 0.224f)
             input.putFloat((blue - 0.406f) / 0.225f)
         }
-        if (!resized.isRecycled) resized.recycle()
+        if (resized !== bitmap && !resized.isRecycled) resized.recycle()
 
         // Rewind again so the interpreter reads from the start.
         input.rewind()
