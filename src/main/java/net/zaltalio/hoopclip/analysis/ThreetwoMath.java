@@ -114,25 +114,40 @@ public final class ThreetwoMath {
         if (r == 0) {
             return v.i;
         }
+        int c = cost[0].length;
+        if (r > c) {
+            double[][] transposed = new double[c][r];
+            for (int i = 0; i < r; i++) {
+                for (int j = 0; j < c; j++) {
+                    transposed[j][i] = cost[i][j];
+                }
+            }
+            ArrayList swapped = new ArrayList();
+            for (kotlin.Pair<Integer, Integer> pair : hungarian(transposed)) {
+                swapped.add(new kotlin.Pair<>(pair.getSecond(), pair.getFirst()));
+            }
+            return swapped;
+        }
         int size = r + 1;
+        int colSize = c + 1;
         double[] rowPotential = new double[size];
-        double[] colPotential = new double[size];
-        int[] p = new int[size];
-        int[] way = new int[size];
+        double[] colPotential = new double[colSize];
+        int[] p = new int[colSize];
+        int[] way = new int[colSize];
         for (int i = 1; i <= r; i++) {
             p[0] = i;
-            double[] minv = new double[size];
-            for (int j = 0; j < size; j++) {
+            double[] minv = new double[colSize];
+            for (int j = 0; j < colSize; j++) {
                 minv[j] = Double.POSITIVE_INFINITY;
             }
-            boolean[] used = new boolean[size];
+            boolean[] used = new boolean[colSize];
             int j0 = 0;
             do {
                 used[j0] = true;
                 int i0 = p[j0];
                 double delta = Double.POSITIVE_INFINITY;
                 int j1 = 0;
-                for (int j2 = 1; j2 <= r; j2++) {
+                for (int j2 = 1; j2 <= c; j2++) {
                     if (!used[j2]) {
                         double ju = cost[i0 - 1][j2 - 1] - rowPotential[i0] - colPotential[j2];
                         if (ju < minv[j2]) {
@@ -146,7 +161,7 @@ public final class ThreetwoMath {
                     }
                 }
                 j0 = j1;
-                for (int j3 = 0; j3 <= r; j3++) {
+                for (int j3 = 0; j3 <= c; j3++) {
                     if (used[j3]) {
                         rowPotential[p[j3]] = rowPotential[p[j3]] + delta;
                         colPotential[j3] = colPotential[j3] - delta;
@@ -162,7 +177,7 @@ public final class ThreetwoMath {
             } while (j0 != 0);
         }
         ArrayList assignments = new ArrayList();
-        for (int column = 1; column <= r; column++) {
+        for (int column = 1; column <= c; column++) {
             int row = p[column];
             kotlin.Pair<Integer, Integer> pair = row != 0 ? new kotlin.Pair<>(Integer.valueOf(row - 1), Integer.valueOf(column - 1)) : null;
             if (pair != null) {
