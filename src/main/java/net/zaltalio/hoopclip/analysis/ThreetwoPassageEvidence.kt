@@ -246,7 +246,7 @@ object ThreetwoPassageEvidence {
 
         // Pre-origin predictions step from this center by the frame offset from the origin, times
         // the approach velocity.
-        val rimCenter = start
+        val rimCenter = origin.center()
         val horizon = supportFrame + round(fps * 0.5).toInt()
         val neighborhoodFrames = (origin.frame - round(fps * 0.4).toInt())..horizon
         val existing = rows.associateBy(PixelBox::frame)
