@@ -80,7 +80,7 @@ object ThreetwoReleaseSearch {
                 // Rising saturates at a speed of 20 per frame.
                 val rising = ThreetwoMath.clamp((-velocity.second) / 20, 0.0, 1.0)
                 val localBallConfidences = (frame - 2..frame + 2).mapNotNull { f ->
-                    frames[f]?.confidence
+                    observedBall(flight, balls, f)?.confidence
                 }
                 val localBallSupport = if (localBallConfidences.isEmpty()) 0.0 else localBallConfidences.sum() / localBallConfidences.size
                 val nearbyPeople = peopleByFrame[frame].orEmpty().filter { it.localTrackId != trackId }
