@@ -29,7 +29,7 @@ class YoloBallDetector(context: Context) : BallDetector {
             classId == CUSTOM_BALL_CLASS || classId == COCO_SPORTS_BALL_CLASS
 
         private fun isPersonClass(classId: Int) =
-            classId == CUSTOM_PERSON_CLASS || classId == COCO_PERSON_CLASS
+            classId == CUSTOM_PERSON_CLASS
     }
 
     private val interpreter: Interpreter?
