@@ -184,7 +184,7 @@ data class CaptureSession(
             val players = buildList {
                 for (i in 0 until rawPlayers.length()) add(SessionPlayer.fromJson(rawPlayers.getJSONObject(i)))
             }
-            // Missing numeric keys without a fallback come back from optDouble as NaN, not 0. A
+            // Missing numeric keys read back as 0 or the default hoop guide, never NaN. A
             // null failureReason is never written by toJson, so it reads back as "" and becomes
             // null again.
             return CaptureSession(
@@ -192,7 +192,7 @@ data class CaptureSession(
                 createdAt = obj.optLong("createdAt", System.currentTimeMillis()),
                 status = SessionStatus.from(obj.optString("status")),
                 videoFileName = obj.optString("videoFileName"),
-                duration = obj.optDouble("duration"),
+                duration = obj.optDouble("duration", 0.0),
                 hoopLeft = obj.optDouble("hoopLeft", Design.hoopGuide.left.toDouble()).toFloat(),
                 hoopTop = obj.optDouble("hoopTop", Design.hoopGuide.top.toDouble()).toFloat(),
                 hoopRight = obj.optDouble("hoopRight", Design.hoopGuide.right.toDouble()).toFloat(),
@@ -200,8 +200,8 @@ data class CaptureSession(
                 events = events,
                 players = players,
                 failureReason = obj.optString("failureReason").takeUnless { it.isBlank() },
-                analysisProgress = obj.optDouble("analysisProgress"),
-                analysisCheckpoint = obj.optDouble("analysisCheckpoint"),
+                analysisProgress = obj.optDouble("analysisProgress", 0.0),
+                analysisCheckpoint = obj.optDouble("analysisCheckpoint", 0.0),
                 attributionVersion = obj.optInt("attributionVersion", 0),
             )
         }

@@ -30,6 +30,7 @@ import net.zaltalio.hoopclip.analysis.JCodecShadows;
 import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -255,5 +256,12 @@ public class SessionDataTest {
         assertFalse(repo.portraitFile(id, player).exists());
         assertTrue(repo.getSessions().getValue().isEmpty());
         assertTrue(new SessionRepository(app, app.appPreferences).getSessions().getValue().isEmpty());
+    }
+
+    @Test
+    public void aRecordWithoutNumbersFromAnOlderVersionCanBeSavedAgain() throws Exception {
+        CaptureSession old = CaptureSession.Companion.fromJson(new JSONObject(
+                "{\"id\":\"old\",\"status\":\"ready\",\"events\":[{\"type\":\"make\"}]}"));
+        assertEquals(0.0, old.toJson().getDouble("duration"), 0.0);
     }
 }
