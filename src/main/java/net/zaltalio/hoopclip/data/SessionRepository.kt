@@ -17,6 +17,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -363,7 +364,7 @@ class SessionRepository(
         }
         runningAnalysisId = nextId
         AnalysisForegroundService.start(appContext)
-        analysisJob = analysisScope.launch {
+        analysisJob = analysisScope.launch(start = CoroutineStart.LAZY) {
             runAnalysis(nextId)
             // Clears the slot only if it still holds this id, so a job replaced by another session
             // does not clear the newer job's state.
@@ -373,6 +374,7 @@ class SessionRepository(
             }
             pumpAnalysisQueue()
         }
+        analysisJob?.start()
     }
 
     private suspend fun runAnalysis(sessionId: String) {
@@ -753,7 +755,7 @@ class SessionRepository(
 
     private fun load() {
         if (!catalog.exists()) return
-        // An unreadable catalog leaves the list empty.
+        // An unreadable catalog leaves the list empty; a copy of it is kept beside the catalog.
         runCatching {
             val array = JSONArray(catalog.readText())
             val loaded = buildList {
@@ -772,6 +774,9 @@ class SessionRepository(
             analysisScope.launch(Dispatchers.IO) {
                 extractPosters(loaded)
             }
+        }.onFailure { error ->
+            Log.e("HoopClip", "session catalog unreadable", error)
+            runCatching { catalog.copyTo(File(root, "sessions.json.bak"), overwrite = true) }
         }
     }
 
