@@ -109,6 +109,7 @@ public class TrainingPickTest {
         StartTest.click(activity, "删除");
         assertTrue(restarted.getSessions().getValue().isEmpty());
         assertFalse(restarted.videoFile(session).exists());
+        assertFalse(new File(app.getFilesDir(), "training/" + session.getId() + "-set.jpg").exists());
         assertTrue(StartTest.screenText(activity).contains("还没有姿势分析"));
     }
 

@@ -102,6 +102,8 @@ class TrainingRepository(context: Context) {
         jobs.remove(session.id)?.cancel()
         _sessions.update { list -> list.filterNot { it.id == session.id } }
         videoFile(session).delete()
+        File(root, "${session.id}-set.jpg").delete()
+        File(root, "${session.id}-release.jpg").delete()
         persist()
     }
 
