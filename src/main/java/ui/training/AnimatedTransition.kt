@@ -170,7 +170,8 @@ class AnimatedTransition(val owner: TransitionOwner, val parent: AnimatedTransit
     }
 
     fun isAnyRunning(): Boolean {
-        // Only children are checked, so this returns false when there are none.
+        // This transition is checked first, then each child in turn.
+        if (isRunning) return true
         childTransitions.fastForEach { if (it.isAnyRunning()) return true }
         return false
     }
