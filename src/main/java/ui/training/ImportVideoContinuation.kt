@@ -171,7 +171,13 @@ class ImportVideoContinuation(
                 }
                 // An exception without a message falls back to the fixed text. On success the
                 // returned session is not kept.
-                result.exceptionOrNull()?.let { error.value = it.message ?: "无法导入视频" }
+                result.exceptionOrNull()?.let {
+                    if (it is CancellationException) {
+                        state.value = false
+                        throw it
+                    }
+                    error.value = it.message ?: "无法导入视频"
+                }
                 state.value = false
                 return Unit
             }
