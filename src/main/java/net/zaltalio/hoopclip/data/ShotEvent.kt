@@ -37,15 +37,15 @@ data class ShotEvent(
             .put("manualAttribution", manualAttribution)
 
     companion object {
-        // A missing double becomes NaN. A missing id gets a fresh UUID on every read. A blank
+        // A missing double becomes 0. A missing id gets a fresh UUID on every read. A blank
         // playerId becomes null.
         fun fromJson(obj: JSONObject): ShotEvent = ShotEvent(
             id = obj.optString("id", UUID.randomUUID().toString()),
-            tStart = obj.optDouble("tStart"),
-            tEvent = obj.optDouble("tEvent"),
-            tEnd = obj.optDouble("tEnd"),
+            tStart = obj.optDouble("tStart", 0.0),
+            tEvent = obj.optDouble("tEvent", 0.0),
+            tEnd = obj.optDouble("tEnd", 0.0),
             type = EventKind.from(obj.optString("type")),
-            confidence = obj.optDouble("confidence"),
+            confidence = obj.optDouble("confidence", 0.0),
             source = EventSource.from(obj.optString("source")),
             notes = obj.optString("notes"),
             playerId = obj.optString("playerId").takeIf { it.isNotBlank() },
