@@ -16,6 +16,7 @@ import net.zaltalio.hoopclip.data.TrainingRepository
 import net.zaltalio.hoopclip.data.TrainingSession
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 // Coroutine bodies for several call sites, selected by [caseIndex]; the captured values go in slots 1
 // to 4 in the order each call site passes them.
@@ -67,7 +68,13 @@ class AppCoroutineTask(
                 // succeeded or failed.
                 importing.value = true
                 val result = kotlin.runCatching { withContext(Dispatchers.IO) { repository.importVideo(uri) } }
-                result.exceptionOrNull()?.let { error.value = it.message ?: "无法导入视频" }
+                result.exceptionOrNull()?.let {
+                    if (it is CancellationException) {
+                        importing.value = false
+                        throw it
+                    }
+                    error.value = it.message ?: "无法导入视频"
+                }
                 importing.value = false
                 return Unit
             }
