@@ -166,31 +166,31 @@ class ThreeClassYolo(context: Context, enableDetector: Boolean = true) {
             val keypoints = best.second
             val leftShoulder = keypoints[5]
             val rightShoulder = keypoints[6]
-            val leftHip = keypoints[9]
-            val rightHip = keypoints[10]
-            val leftWrist = keypoints[7]
-            val rightWrist = keypoints[8]
+            val leftWrist = keypoints[9]
+            val rightWrist = keypoints[10]
+            val leftElbow = keypoints[7]
+            val rightElbow = keypoints[8]
             // The side is picked once, by whichever of keypoints 9/10 is more confident.
-            val useLeft = leftHip[2] >= rightHip[2]
-            val hip = if (useLeft) leftHip else rightHip
-            if (hip[2] < 0.20) return@mapNotNull null
-            val shoulder = if (useLeft) leftShoulder else rightShoulder
+            val useLeft = leftWrist[2] >= rightWrist[2]
             val wrist = if (useLeft) leftWrist else rightWrist
-            // Image y grows downward, so a shoulder above the hip gives a negative value that
-            // clamps to 0. Example: shoulder y 300, hip y 250, height 200 gives 0.25.
-            val crouch = if (shoulder[2] > 0.20) ThreetwoMath.clamp((shoulder[1] - hip[1]) / height, 0.0, 1.0) else 0.0
-            val raise = if (wrist[2] > 0.20) {
+            if (wrist[2] < 0.20) return@mapNotNull null
+            val shoulder = if (useLeft) leftShoulder else rightShoulder
+            val elbow = if (useLeft) leftElbow else rightElbow
+            // Image y grows downward, so a shoulder above the wrist gives a negative value that
+            // clamps to 0. Example: shoulder y 300, wrist y 250, height 200 gives 0.25.
+            val raised = if (shoulder[2] > 0.20) ThreetwoMath.clamp((shoulder[1] - wrist[1]) / height, 0.0, 1.0) else 0.0
+            val extension = if (elbow[2] > 0.20) {
                 // The floor of 1.0 avoids dividing by zero when all three points coincide.
                 val bodyScale = maxOf(
-                    ThreetwoMath.hypot(shoulder[0] - wrist[0], shoulder[1] - wrist[1]) +
-                        ThreetwoMath.hypot(wrist[0] - hip[0], wrist[1] - hip[1]),
+                    ThreetwoMath.hypot(shoulder[0] - elbow[0], shoulder[1] - elbow[1]) +
+                        ThreetwoMath.hypot(elbow[0] - wrist[0], elbow[1] - wrist[1]),
                     1.0)
-                // By the triangle inequality the ratio is at most 1. Example: shoulder (0,0), hip
-                // (0,100), wrist (0,50) gives 100/100 = 1. With the wrist at (100,0) it gives
+                // By the triangle inequality the ratio is at most 1. Example: shoulder (0,0), wrist
+                // (0,100), elbow (0,50) gives 100/100 = 1. With the elbow at (100,0) it gives
                 // 100/(100+141.4) ≈ 0.41.
-                ThreetwoMath.clamp(ThreetwoMath.hypot(shoulder[0] - hip[0], shoulder[1] - hip[1]) / bodyScale, 0.0, 1.0)
+                ThreetwoMath.clamp(ThreetwoMath.hypot(shoulder[0] - wrist[0], shoulder[1] - wrist[1]) / bodyScale, 0.0, 1.0)
             } else 0.0
-            PoseEvidence(frameIndex, person.localTrackId, poseDistance(center, height, hip), crouch, raise, hip[2])
+            PoseEvidence(frameIndex, person.localTrackId, poseDistance(center, height, wrist), raised, extension, wrist[2])
         }
     }
 
@@ -209,8 +209,8 @@ class ThreeClassYolo(context: Context, enableDetector: Boolean = true) {
     /**
      * Measured in person heights. Example: a hip 150 px from center with height 300 gives 0.5.
      */
-    private fun poseDistance(center: Pair<Double, Double>, height: Double, hip: DoubleArray): Double =
-        ThreetwoMath.hypot(hip[0] - center.first, hip[1] - center.second) / height
+    private fun poseDistance(center: Pair<Double, Double>, height: Double, wrist: DoubleArray): Double =
+        ThreetwoMath.hypot(wrist[0] - center.first, wrist[1] - center.second) / height
 
     private fun loadPoseModelIfNeeded() {
         if (poseLoadAttempted) return
