@@ -174,7 +174,7 @@ class PythonNativeMedia(
     private fun trace(message: String) {}
 
     companion object {
-        /** Colour conversion of [convertColor]; only mode 40 (COLOR_BGR2RGB) is used. */
+        /** Colour conversion of [convertColor]; only mode 40 (COLOR_BGR2HSV) is used. */
         @JvmStatic
         fun pairOperation(mode: Int, source: Mat, destination: Mat) {
             require(mode == 40)
