@@ -130,7 +130,7 @@ public final class SessionStatsContent implements Function2 {
                 app.capture.Composer composer = (app.capture.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = e2.b_2.D(1);
-                HighlightComposablesKt.renderFilterList(this.session, this.filter, composer, changed);
+                HighlightComposablesKt.SessionStatsRow(this.session, this.filter, composer, changed);
                 return ba.n_2.a;
             }
         }

@@ -90,7 +90,7 @@ public final class CaptureSessionPanel implements Function3 {
         CaptureSession session = this.session;
         HighlightFilter filter = this.filter;
         // Rendered before the row is opened, so the filter list sits above the buttons.
-        HighlightComposablesKt.renderFilterList(session, filter, composer, 0);
+        HighlightComposablesKt.SessionStatsRow(session, filter, composer, 0);
 
         // Row node holding the buttons
         q2.q_2 rowModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);

@@ -965,7 +965,7 @@ public abstract class HighlightComposablesKt {
         return null;
     }
 
-    public static final void renderFilterList(CaptureSession session, HighlightFilter filter, Composer composer, int changed) {
+    public static final void SessionStatsRow(CaptureSession session, HighlightFilter filter, Composer composer, int changed) {
         composer.startRestartGroup(-1440013328);
         // session is slot 0 and filter slot 1, and both are compared. The body skips when they
         // read 2+16 = 18 under the mask 0x13.
