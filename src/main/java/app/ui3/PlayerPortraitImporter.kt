@@ -3,6 +3,8 @@ package app.ui3
 import android.graphics.Bitmap
 import app.camera.ProcessingTask
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import net.zaltalio.hoopclip.analysis.PersonCrop
 import net.zaltalio.hoopclip.data.SessionRepository
 import net.zaltalio.hoopclip.data.ShotEvent
@@ -19,15 +21,12 @@ internal suspend fun PlayerPortraitImporter(
     busyState: e2.g1_2<Boolean>,
     selectedState: e2.g1_2<String?>
 ) {
-    val e2 = ya.b0_2.a
-    val crop = ya.v.u(fb.d_2.U, FileSaveCoroutine(file, threshold, null)) as Bitmap?
+    val crop = withContext(Dispatchers.IO, FileSaveCoroutine(file, threshold, null)) as Bitmap?
     if (crop != null) {
-        val e3 = ya.b0_2.a
         // Only a non-null crop adds a player, using the detection's bitmap and kind.
-        val detection = ya.v.u(fb.d_2.U) { ProcessingTask(crop, 1).run() } as PersonCrop
+        val detection = withContext(Dispatchers.IO) { ProcessingTask(crop, 1).run() } as PersonCrop
         repository.addPlayer(playerName, detection.bitmap, event.id, detection.kind)
     }
-    val portraitSpacing = HighlightComposablesKt.SpacingSmall
     // Cleared on every path, before the selection changes.
     busyState.value = false
     // Needs both label and crop; otherwise the selection is cleared, even after a player was
