@@ -19,7 +19,7 @@ import net.zaltalio.hoopclip.data.SessionRepository;
 import net.zaltalio.hoopclip.data.SessionStatus;
 
 /**
- * AnimatedVisibility content: a column holding the filter list and a row of export buttons, then
+ * AnimatedVisibility content: a column holding the stats row and a row of export buttons, then
  * status-dependent session buttons below the row.
  */
 public final class CaptureSessionPanel implements Function3 {
@@ -59,7 +59,7 @@ public final class CaptureSessionPanel implements Function3 {
         );
         l1.w_2 columnPolicy = l1.u_2.a(l1.j_2.g(16), q2.b_2.e0, composer, 6);
 
-        // Column node: filter list followed by the action row
+        // Column node: stats row followed by the action row
         int columnKeyHash = e2.b_2.r(composer);
         v1_2 columnLocals = composer.l();
         q2.q_2 columnMaterialized = q2.a_2.c(composer, columnModifier);
@@ -89,7 +89,7 @@ public final class CaptureSessionPanel implements Function3 {
 
         CaptureSession session = this.session;
         HighlightFilter filter = this.filter;
-        // Rendered before the row is opened, so the filter list sits above the buttons.
+        // Rendered before the row is opened, so the stats row sits above the buttons.
         HighlightComposablesKt.SessionStatsRow(session, filter, composer, 0);
 
         // Row node holding the buttons
