@@ -23,7 +23,6 @@ class YoloBallDetector(context: Context) : BallDetector {
         private const val CUSTOM_BALL_CLASS = 0
         private const val CUSTOM_PERSON_CLASS = 2
         private const val COCO_SPORTS_BALL_CLASS = 32
-        private const val COCO_PERSON_CLASS = 0
 
         private fun isBallClass(classId: Int) =
             classId == CUSTOM_BALL_CLASS || classId == COCO_SPORTS_BALL_CLASS
