@@ -53,7 +53,7 @@ object PlayerAttributionPass {
         val shotToPlayer = LinkedHashMap<String, String>()
 
         FrameExtractor(video, 1920, true).use { src ->
-            val ordered = byID.toSortedMap(compareBy<String> { it.removePrefix("P").toIntOrNull() ?: Int.MAX_VALUE })
+            val ordered = byID.toSortedMap(compareBy<String> { it.removePrefix("P").toIntOrNull() ?: Int.MAX_VALUE }.thenBy { it })
             for ((key, events) in ordered) {
                 val playerID = UUID.randomUUID().toString()
                 // Keep the crop with the best candidate score weighted by sharpness.

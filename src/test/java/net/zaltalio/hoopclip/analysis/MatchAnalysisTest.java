@@ -187,4 +187,21 @@ public class MatchAnalysisTest {
         assertFalse(attribution.getAssignments().containsKey("e1"));
         assertTrue(attribution.getPlayers().isEmpty());
     }
+
+    @Test
+    public void makesOfTwoIdentitiesWithTheSameNumberGoToTwoPlayers() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        List<ShotEvent> makes = new ArrayList<>();
+        for (String identity : new String[]{"P7", "P07"}) {
+            makes.add(new ShotEvent("e" + identity, 1.0, 2.0, 2.5, EventKind.MAKE, 0.9,
+                    net.zaltalio.hoopclip.data.EventSource.AUTO, "threetwo:ambiguous_shooter;threetwo:player_identity:" + identity,
+                    null, false));
+        }
+        CaptureSession session = new CaptureSession("s3", 0L, SessionStatus.READY, "match.mp4", 5.0,
+                0f, 0f, 1f, 1f, makes, new ArrayList<>(), null, 1.0, 0.0, 0);
+        PlayerAttributionResult attribution = PlayerAttributionPass.INSTANCE.run(matchVideo(context.getFilesDir(), 0.2),
+                session, null, null, null, p -> kotlin.Unit.INSTANCE);
+        assertEquals(2, attribution.getPlayers().size());
+        assertTrue(attribution.getAssignments().keySet().containsAll(List.of("eP7", "eP07")));
+    }
 }
