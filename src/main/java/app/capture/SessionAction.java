@@ -41,16 +41,18 @@ public final class SessionAction implements Function0 {
     public final Object target;
     public final Object value;
     public final Object extra;
+    public final CaptureClock block;
     public final int kind;
 
     /**
-     * This constructor always produces kind 0, and block is not stored.
+     * This constructor always produces kind 0; invoke runs block as its body.
      */
     public SessionAction(Composer composer, Snapshot snapshot, ScopeRecord scope, final CaptureClock block) {
         this.kind = 0;
         this.target = composer;
         this.value = snapshot;
         this.extra = scope;
+        this.block = block;
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class SessionAction implements Function0 {
                                 // Disabled only for the body; the finally block restores the
                                 // previous flag.
                                 scope2.enabled = false;
-                                throw null;
+                                return this.block.invoke();
                             } finally {
                                 scope2.enabled = zEnabled;
                             }
@@ -242,5 +244,6 @@ public final class SessionAction implements Function0 {
         this.target = obj;
         this.value = obj2;
         this.extra = obj3;
+        this.block = null;
     }
 }
